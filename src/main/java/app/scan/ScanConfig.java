@@ -1,0 +1,11 @@
+package app.scan;
+
+/**
+ * Static final constants are inlined into callers, so changing them requires recompiling those
+ * callers.
+ */
+public final class ScanConfig {
+  public static final boolean DEBUG = false;
+  public static final String PACKAGE_NAME = "com.quatatec.babycare.scan";
+  public static final String BUILD_TYPE = "release";
+}

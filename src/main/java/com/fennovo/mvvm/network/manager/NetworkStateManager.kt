@@ -1,0 +1,23 @@
+package com.fennovo.mvvm.network.manager
+
+import com.fennovo.mvvm.callback.livedata.event.EventLiveData
+import com.quatatec.plus.statistic.network.NetworkState
+
+class NetworkStateManager private constructor() {
+
+    val mNetworkStateCallback = EventLiveData<NetworkState>()
+
+
+    companion object {
+
+        // Synchronized lazy, so concurrent first calls still build exactly one manager and
+        // observers share one callback.
+        private val instanceDelegate = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            NetworkStateManager()
+        }
+
+        val instance: NetworkStateManager by instanceDelegate
+    }
+
+
+}

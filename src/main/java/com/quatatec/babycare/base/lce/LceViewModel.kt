@@ -1,0 +1,17 @@
+package com.quatatec.babycare.base.lce
+
+import androidx.lifecycle.MutableLiveData
+import app.vm.paging.LcePagingViewModel
+import com.quatatec.babycare.base.stateful.StatefulViewModel
+import com.quatatec.babycare.vm_action.lce.PagingModel
+
+abstract class LceViewModel : StatefulViewModel<List<Any>>(), LcePagingViewModel<Any> {
+
+    override val pagingModel: MutableLiveData<PagingModel>
+        get() = _pagingModel
+
+    /**
+     * Lazy, so one LiveData instance backs every read of pagingModel and all observers share it.
+     */
+    private val _pagingModel by lazy { MutableLiveData<PagingModel>() }
+}

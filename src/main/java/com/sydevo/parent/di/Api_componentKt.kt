@@ -1,0 +1,19 @@
+package com.sydevo.parent.di
+
+import com.coder.framework.net.RetrofitFactory
+import e.c.b.k.ApiService
+import e.c.b.k.LoginApi
+import e.c.b.k.ServiceApiFour
+import e.c.b.k.ServiceApiThree
+import org.koin.dsl.module
+
+/**
+ * Each single is built lazily on first injection, then the same instance is shared by every
+ * consumer.
+ */
+val apiComponent = module {
+    single { RetrofitFactory.instance.create(ApiService::class.java) }
+    single { RetrofitFactory.instance.create(LoginApi::class.java) }
+    single { RetrofitFactory.instance.create(ServiceApiThree::class.java) }
+    single { RetrofitFactory.instance.create(ServiceApiFour::class.java) }
+}

@@ -1,0 +1,60 @@
+package com.sydevo.parent.dialogFragments
+
+import android.os.Bundle
+import android.view.View
+import app.base.common.ext.onClick
+import app.parent.core.util.AppUrls
+import app.parent.core.util.ScreenCapture
+import com.sydevo.parent.databinding.DialogFragmentShareInviteBinding
+import com.fennovo.pay.checkWeChat
+import com.fennovo.pay.shareImage
+import com.quatatec.babycare.base.binding.BindingDialogFragment
+import com.quatatec.babycare.scan.QrScanner
+import app.parent.core.manager.DeviceManager
+import app.parent.core.manager.MemberManager
+import app.base.common.widget.toast.ToastUtils
+
+/**
+ * 设备分享
+ */
+class ShareInviteDialogFragment : BindingDialogFragment<DialogFragmentShareInviteBinding>() {
+
+    override fun isFullScreen(): Boolean {
+        return false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The invite device id is joined with '&', so the share URL is expected to already carry a
+        // query string.
+        binding.ivQrCode.setImageBitmap(QrScanner.generateQrCode(AppUrls.instance.getBaseUrl() + MemberManager.instance.getShareUrl() + "&invite_device_id=" + DeviceManager.instance.getDeviceId()))
+
+        binding.llWechat.onClick {
+
+            val context = requireContext()
+            // A true result drops the share. The lambda supplies the "WeChat not installed" toast.
+            if (checkWeChat(context) { ToastUtils.show("手机未安装微信") }) return@onClick
+
+            // Shares a snapshot of the llShare view. If the capture returns null, the tap does
+            // nothing.
+            val bitmap = ScreenCapture.instance.capture(binding.llShare)
+            if (bitmap != null) {
+                shareImage(requireContext(), bitmap, 0)
+            }
+        }
+
+        // Same flow as the chat button. Only the last shareImage argument differs (1 instead of
+        // 0).
+        binding.llWechatFriends.onClick {
+            val context = requireContext()
+            if (checkWeChat(context) { ToastUtils.show("手机未安装微信") }) return@onClick
+
+            val bitmap = ScreenCapture.instance.capture(binding.llShare)
+            if (bitmap != null) {
+                shareImage(requireContext(), bitmap, 1)
+            }
+        }
+    }
+
+}

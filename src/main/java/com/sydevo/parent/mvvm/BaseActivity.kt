@@ -1,0 +1,50 @@
+package com.sydevo.parent.mvvm
+
+import androidx.databinding.ViewDataBinding
+import com.fennovo.mvvm.base.activity.BaseVmDbActivity
+import com.fennovo.mvvm.base.viewmodel.BaseViewModel
+import com.fennovo.mvvm.network.AppException
+
+abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
+    override fun h0() {
+    }
+
+    override fun r0(message: String) {
+    }
+
+    override fun q0(appException: AppException) {
+        // Superclass handling runs first; only then is the error code passed on.
+        super.q0(appException)
+        handleErrorCode(appException.errCode)
+    }
+
+    /**
+     * Subclass hooks run after the superclass call, so onResumeHook and onPauseHook always follow
+     * the base lifecycle handling.
+     */
+    override fun onResume() {
+        super.onResume()
+        onResumeHook()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onPauseHook()
+    }
+
+    private fun handleErrorCode(errCode: Int) {
+    }
+
+    /**
+     * 子Activity可重写该方法处理onResume()相关逻辑
+     */
+    open fun onResumeHook() {
+    }
+
+    /**
+     * 子Activity可重写该方法处理onPause()相关逻辑
+     */
+    open fun onPauseHook() {
+    }
+
+}

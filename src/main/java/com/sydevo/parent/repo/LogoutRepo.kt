@@ -1,0 +1,15 @@
+package com.sydevo.parent.repo
+
+import com.sydevo.parent.api.apiService
+import com.quatatec.babycare.net.launchApi
+import com.quatatec.plus.statistic.ext.orDefault
+
+object LogoutRepo {
+
+    /**
+     * A null logout response yields orDefault's value instead of null.
+     */
+    suspend fun logout(): Boolean {
+        return (launchApi { apiService().logout() }?.ok).orDefault()
+    }
+}

@@ -1,0 +1,22 @@
+package com.sydevo.parent.repo
+
+import com.sydevo.parent.api.request
+import com.sydevo.parent.api.service
+import com.sydevo.parent.config.AppConfig
+
+class PreventIndulgeRepo {
+    /**
+     * The child id is read at each call, so switching children changes which config is fetched.
+     */
+    suspend fun fetchChildConfig(): ChildConfigBean? {
+        return request {
+            service.getChildConfig(ChildConfigParam(AppConfig.currentChildId()))
+        }
+    }
+
+    suspend fun updateChildConfig(param: ChildConfigUpdateParam): ChildConfigUpdateBean? {
+        return request {
+            service.updateChildConfig(param)
+        }
+    }
+}

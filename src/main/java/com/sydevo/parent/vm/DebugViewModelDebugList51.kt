@@ -1,0 +1,10 @@
+package com.sydevo.parent.vm
+
+import core.app.lib.utils.toast.ToastUtils
+
+/**
+ * Cancel callback for the selector; shows the passed string as a toast.
+ */
+private val list51 = { it: String ->
+    ToastUtils.show(it)
+}

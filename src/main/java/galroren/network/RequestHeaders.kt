@@ -1,0 +1,12 @@
+package galroren.network
+
+import okhttp3.Request
+import galroren.util.Logger
+
+internal fun Request.Builder.addHeader(headerMap: Map<String, String>): Request.Builder {
+    headerMap.forEach {
+        Logger.log("http", "addHeader, key = ${it.key}, value = ${it.value.toString()}")
+        addHeader(it.key, it.value.toString())
+    }
+    return this
+}
