@@ -8,6 +8,7 @@ import com.quatatec.babycare.base.vm.BaseViewModel
 import kotlin.reflect.KClass
 
 object ViewBindingHelper {
+    val instance: ViewBindingHelper get() = this
 
     fun <B : ViewBinding> inflate(target: Any, layoutInflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): B {
         val clazz = target.javaClass

@@ -14,11 +14,11 @@ class FragmentVisibilityHelper(
     private var parentVisibleFromUser = true
 
     private fun dispatchUserVisible(callChild: Boolean) {
-        callback.onUserVisibleChanged(userVisible)
+        callback.onUserVisible(userVisible)
         // childFragmentManager is only read while the fragment is added.
         if (callChild && fragment.isAdded) {
             fragment.childFragmentManager.fragments.forEach { childFragment ->
-                (childFragment as? UserVisibleCallback)?.onParentVisibleChanged(userVisible)
+                (childFragment as? UserVisibleCallback)?.onParentVisible(userVisible)
             }
         }
     }
@@ -44,7 +44,7 @@ class FragmentVisibilityHelper(
     }
 
     /**
-     * 配置父 Fragment 传递的 [UserVisibleCallback.onParentVisibleChanged]
+     * 配置父 Fragment 传递的 [UserVisibleCallback.onParentVisible]
      */
     fun setParentVisible(visible: Boolean) {
         parentVisibleFromUser = visible

@@ -2,7 +2,7 @@ package app.ui.layout
 
 import android.content.Context
 import android.view.View
-import app.ui.refresh.RefreshController
+import app.ui.vm.action.refresh.RefreshController
 import app.ui.refresh.StatefulErrorView
 
 interface LayoutContainer : LayoutConfig, StatefulErrorView, LayoutView {

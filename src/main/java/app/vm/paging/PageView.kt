@@ -3,9 +3,9 @@ package app.vm.paging
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.load.result.LoadResult
-import app.kit.base.vm.paging.loadmore.LoadMoreHandler
+import app.vm.paging.LoadMoreHandler
 import app.lce.paging.Page
-import app.kit.base.vm.refresh.RefreshController
+import app.ui.vm.action.refresh.RefreshController
 import com.quatatec.babycare.vm_action.loadable.LoadRequest
 
 // 封装 adapter, LoadMore, Page

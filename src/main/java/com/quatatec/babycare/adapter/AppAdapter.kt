@@ -2,7 +2,7 @@ package com.quatatec.babycare.adapter
 
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
-import common.ui.page.host.ContextHost
+import app.common.core.adapter.ContextHost
 
 open class AppAdapter(val pageInterface: ContextHost) : BaseBinderAdapter(), LoadMoreModule {
 

@@ -25,7 +25,7 @@ import app.common.core.adapter.ContextHost
 import app.common.core.page.host.ActivityHost
 import app.common.core.page.track.PageTracker
 import app.common.core.page.immersion.ImmersionHost
-import g.i.a.h
+import com.gyf.immersionbar.ImmersionBar as h
 
 /**
  * Base screen: onCreate locks orientation, inflates the layout, builds the immersion bar and
@@ -66,7 +66,7 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     override fun applyImmersion(immersionBar: h?) {
-        immersionBar?.C2(true)?.v2(0)?.P(false)?.P0()
+        immersionBar?.statusBarDarkFont(true)?.statusBarColorInt(0)?.fitsSystemWindows(false)?.init()
     }
 
     override fun getPageEvent(): PageEvent? {
@@ -188,7 +188,7 @@ abstract class BaseActivity : AppCompatActivity(),
         applyOrientation()
         setContentView(inflateContentView(layoutInflater, null))
         // The bar is created after the content is set and before the toolbar is attached.
-        immersionBar = h.Y2(this)
+        immersionBar = h.with(this)
         applyImmersion(immersionBar);
         attachToolbar(this)
     }

@@ -17,7 +17,7 @@ import app.common.core.page.host.ActivityHost
 import app.common.core.page.track.PageTracker
 import app.common.core.page.immersion.ImmersionHost
 import app.common.core.util.log.LogUtil
-import g.i.a.h
+import com.gyf.immersionbar.ImmersionBar as h
 
 /**
  * Base fragment: page show and hide come from FragmentVisibilityHelper, which merges hidden state,

@@ -10,7 +10,7 @@ import app.lce.paging.FixedSizePage
 import app.lce.paging.Page
 import app.vm.paging.LceView2
 import app.vm.paging.PageView
-import app.core.lib.vm.paging.handler.LoadMoreHandler
+import app.vm.paging.LoadMoreHandler
 import com.quatatec.babycare.adapter.AppAdapter
 import com.quatatec.babycare.base.stateful.StatefulActivity
 import com.quatatec.babycare.vm_action.loadable.LoadRequest

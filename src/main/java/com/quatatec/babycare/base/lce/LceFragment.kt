@@ -8,7 +8,7 @@ import app.loadmore.LoadMoreDelegate
 import app.load.result.LoadResult
 import app.vm.paging.LceView2
 import app.vm.paging.PageView
-import app.common.lib.lce.view.loadmore.LoadMoreHandler
+import app.vm.paging.LoadMoreHandler
 import app.lce.paging.FixedSizePage
 import app.lce.paging.Page
 import com.chad.library.adapter.base.BaseBinderAdapter

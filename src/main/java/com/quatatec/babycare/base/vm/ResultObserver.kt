@@ -9,7 +9,7 @@ class ResultObserver<T>(
 ) : Observer<LoadResult<T>> {
     override fun onChanged(result: LoadResult<T>) {
        if(result.isSuccess){
-           consumer(result.data)
+           consumer(result.data as T)
        }
 
         result.takeIf { it.isFailure }?.apply {

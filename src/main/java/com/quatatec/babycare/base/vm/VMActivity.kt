@@ -1,6 +1,7 @@
 package com.quatatec.babycare.base.vm
 
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
@@ -40,6 +41,10 @@ abstract class VMActivity<VM : BaseViewModel, B : ViewBinding> : BindingActivity
 
     fun <T> MutableLiveData<T>.observeLiveData(consumer: ((T) -> Unit)) {
         observe(this@VMActivity, Observer { consumer(it) })
+    }
+
+    fun <T> observeLiveData(liveData: LiveData<T>, consumer: (T) -> Unit) {
+        liveData.observe(this, Observer { consumer(it) })
     }
 
     fun <T> MutableLiveData<LoadResult<T>>.observeResult(

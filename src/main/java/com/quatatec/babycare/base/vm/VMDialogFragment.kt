@@ -2,6 +2,7 @@ package com.quatatec.babycare.base.vm
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
@@ -41,6 +42,10 @@ abstract class VMDialogFragment<VM : BaseViewModel, B : ViewBinding> : BindingDi
         // Uses the view lifecycle, so call this only while the view exists. Observers are removed
         // on onDestroyView, so a recreated view never gets duplicates.
         observe(viewLifecycleOwner, Observer { consumer(it) })
+    }
+
+    fun <T> observeLiveData(liveData: LiveData<T>, consumer: (T) -> Unit) {
+        liveData.observe(viewLifecycleOwner, Observer { consumer(it) })
     }
 
     fun <T> MutableLiveData<LoadResult<T>>.observeResult(

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 abstract class VMFragment<VM : BaseViewModel, B : ViewBinding> : BindingFragment<B>() {
 
     /**
-     * Only the lambdas are kept here; the store and factory are read on the first getViewModel()
+     * Only the lambdas are kept here; the store and factory are read on the first viewModel
      * call, which must come after the fragment is attached.
      */
     private val viewModelLazy: Lazy<VM> = createViewModelLazy()
@@ -53,14 +53,23 @@ abstract class VMFragment<VM : BaseViewModel, B : ViewBinding> : BindingFragment
     /**
      * 绑定结束，ViewModel初始化后，可以进行初始化数据或者获取数据
      */
-    abstract fun onViewReady()
+    open fun onViewReady() {
+        bindLoading()
+        initViewModel()
+    }
+
+    open fun bindLoading() {}
+
+    open fun initViewModel() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onViewReady()
     }
 
-    fun getViewModel(): VM {
+    val mBinding: B get() = binding
+
+    val viewModel: VM get() {
         return viewModelLazy.value
     }
 
