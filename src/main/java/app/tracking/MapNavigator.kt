@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import com.sydevo.parent.dialogFragments.MapListDialogFragment
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.CoordinateConverter
-import lib.base.host.ActivityHost
-import lib.base.host.findActivity
+import app.common.core.page.host.ActivityHost
+import app.common.core.page.host.findActivity
 import java.net.URISyntaxException
 
 object MapNavigator {

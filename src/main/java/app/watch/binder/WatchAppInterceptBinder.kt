@@ -3,7 +3,7 @@ package app.watch.binder
 import com.sydevo.parent.bean.WatchAppInterceptItemData
 import com.sydevo.parent.databinding.ItemWatchAppInterceptItemBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import app.base.kit.adapter.BaseVBBinder
+import app.common.base.adapter.BaseVBBinder
 
 /**
  * Fills one intercept row. Both texts come from the item's own formatting methods, so the display

@@ -6,9 +6,9 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import app.tracking.AvatarLoader
 import app.base.kit.ext.text.setTitleBold
-import app.base.kit.adapter.BaseVBBinder
-import app.base.kit.page.host.ActivityHost
-import app.base.kit.page.host.getActivity
+import app.common.base.adapter.BaseVBBinder
+import app.common.core.page.host.ActivityHost
+import app.common.core.page.host.getActivity
 
 internal class WatchChildBinder : BaseVBBinder<WatchChildData, ItemWatchChildBinding>() {
 

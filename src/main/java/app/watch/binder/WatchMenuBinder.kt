@@ -7,9 +7,9 @@ import com.sydevo.parent.bean.WatchMenuItemData
 import com.sydevo.parent.databinding.ItemWatchMenuBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.quatatec.babycare.adapter.AppAdapter
-import app.base.kit.adapter.BaseVBBinder
-import app.base.kit.page.host.ActivityHost
-import app.base.kit.page.host.getActivity
+import app.common.base.adapter.BaseVBBinder
+import app.common.core.page.host.ActivityHost
+import app.common.core.page.host.getActivity
 
 internal class WatchMenuBinder : BaseVBBinder<WatchMenuData, ItemWatchMenuBinding>() {
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemWatchMenuBinding>, data: WatchMenuData) {

@@ -3,7 +3,7 @@ package app.watch.binder
 import com.sydevo.parent.bean.WatchTitleData
 import com.sydevo.parent.databinding.ItemWatchTitleBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import app.base.kit.adapter.BaseVBBinder
+import app.common.base.adapter.BaseVBBinder
 
 /**
  * Title row: only tvTitle is bound, taken from data.title as is.

@@ -1,6 +1,7 @@
 package com.coder.framework.base
 
 import android.app.Application
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
@@ -30,6 +31,14 @@ open class BaseApplication : Application() {
             // Runs r on the main thread after delay ms; a zero delay still queues it.
             handler.postDelayed(r, delay)
         }
+
+        @JvmStatic
+        fun postDelayed3(r: () -> Unit) {
+            postDelayed(0, r)
+        }
+
+        @JvmStatic
+        fun requireInstance(): Context = instance
 
         @JvmStatic
         fun removeCallbacks(r: Runnable) {

@@ -12,7 +12,7 @@ import common.base.core.config.LoginManager
 import common.base.core.config.UrlConfig
 import common.ui.ext.view.click
 import common.ui.ext.view.setHighLightClick
-import e.k.a.h
+import com.gyf.immersionbar.ImmersionBar as h
 import kotlinx.android.synthetic.main.activity_input_code.*
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -47,7 +47,7 @@ class InputCodeActivity : BaseActivity() {
      * A null bar skips the whole chain.
      */
     override fun initImmersionBar(immersionBar: h?) {
-        immersionBar?.C2(false)?.v2(0)?.P(false)?.P0()
+        immersionBar?.statusBarDarkFont(false)?.statusBarColorInt(0)?.fitsSystemWindows(false)?.init()
     }
 
     override fun startObserve() {

@@ -10,7 +10,7 @@ import com.sydevo.parent.R
 import com.sydevo.parent.vm.VerifyViewModel
 import com.coder.framework.base.BaseActivity
 import com.coder.framework.ex.setContentTextListener
-import e.k.a.h_2
+import com.gyf.immersionbar.ImmersionBar as h_2
 import kotlinx.android.synthetic.main.activity_input_phone.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,7 +45,7 @@ class InputPhoneActivity : BaseActivity() {
     }
 
     override fun initImmersionBar(immersionBar: h_2?) {
-        immersionBar?.C2(false)?.v2(0)?.P(false)?.P0()
+        immersionBar?.statusBarDarkFont(false)?.statusBarColorInt(0)?.fitsSystemWindows(false)?.init()
     }
 
     override fun startObserve() {

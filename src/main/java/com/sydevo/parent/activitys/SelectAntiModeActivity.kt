@@ -27,7 +27,7 @@ import app.event.LimitTimePage
 import app.extension.activityRootView
 import app.extension.onSingleClick
 import app.ui.text.setTitleBold
-import app.base.view.ActivityHost
+import app.common.core.page.host.ActivityHost
 
 class SelectAntiModeActivity : LoadingActivity<SelectAntiModeViewModel, ActivitySelectAntiModeBinding>() {
     companion object {

@@ -3,8 +3,8 @@ package com.sydevo.parent.holder
 import android.content.Intent
 import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
-import app.common.base.activity.host.ActivityHost
-import app.common.base.activity.host.activity
+import app.common.core.page.host.ActivityHost
+import app.common.core.page.host.activity
 import app.common.base.adapter.BaseVBBinder
 import app.common.base.extension.onClick
 import com.sydevo.parent.activitys.SelectAntiModeActivity

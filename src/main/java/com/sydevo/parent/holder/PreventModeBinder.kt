@@ -1,8 +1,8 @@
 package com.sydevo.parent.holder
 
 import app.event.LimitPage
-import base.binder.BaseVBBinder
-import base.core.host.ActivityHost
+import app.common.base.adapter.BaseVBBinder
+import app.common.core.page.host.ActivityHost
 import base.core.stat.Tracker
 import base.ui.text.setTitleBold
 import base.util.toast.ToastUtils

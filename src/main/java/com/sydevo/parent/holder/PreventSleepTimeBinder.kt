@@ -8,12 +8,12 @@ import com.sydevo.parent.widget.TimeSelector
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import lib.app.common.config.state.AppConfig
 import app.guide2.ToBindGuide
-import lib.ui.base.binder.BaseVBBinder
+import app.common.base.adapter.BaseVBBinder
 import lib.ui.base.ext.clickProxy
 import lib.ui.base.ext.orDefault
-import lib.ui.base.host.activity.ActivityHost
-import lib.ui.base.host.activity.asActivity
-import lib.ui.base.host.activity.asFragmentManager
+import app.common.core.page.host.ActivityHost
+import app.common.core.page.host.asActivity
+import app.common.core.page.host.asFragmentManager
 
 /**
  * 介绍：睡觉提醒

@@ -6,7 +6,7 @@ import com.sydevo.parent.db.InstallMsg
 import com.sydevo.parent.dialogFragments.AddGuardDialogFragment
 import com.sydevo.parent.repo.GuardMsgRepo
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import com.quatatec.plus.statistic.binder.BaseBindingBinder
+import app.common.base.adapter.BaseVBBinder as BaseBindingBinder
 import com.quatatec.plus.statistic.click.onClick
 import com.quatatec.plus.statistic.dialog.DialogHost
 import com.quatatec.plus.statistic.dialog.dialogManager

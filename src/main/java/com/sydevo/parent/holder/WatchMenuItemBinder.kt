@@ -7,7 +7,7 @@ import com.sydevo.parent.bean.WatchMenuItemData
 import com.sydevo.parent.databinding.ItemWatchMenuItemBinding
 import com.sydevo.parent.utils.bindClick
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import com.quatatec.plus.statistic.binder.BaseBindingBinder
+import app.common.base.adapter.BaseVBBinder as BaseBindingBinder
 import com.quatatec.plus.statistic.log.Logger
 import com.quatatec.plus.statistic.track.WatchTracker
 import com.quatatec.plus.statistic.views.applyTextStyle

@@ -8,7 +8,7 @@ import app.extension.onClick
 import com.sydevo.parent.databinding.FragmentSingleSelectorBinding
 import com.contrarywind.view.WheelView
 import com.quatatec.babycare.base.binding.BindingDialogFragment
-import g.i.a.h
+import com.gyf.immersionbar.ImmersionBar as h
 
 /**
  * Bottom dialog with a single wheel; a value is reported only through the finish button.
@@ -40,7 +40,7 @@ class SingleSelector : BindingDialogFragment<FragmentSingleSelectorBinding>() {
 
     override fun initImmersionBar(immersionBar: h?) {
         // Dark status bar text unless "statusBarDarkFont" is explicitly false.
-        immersionBar?.C2(arguments?.getBoolean("statusBarDarkFont", true) ?: true)?.v2(0)?.P(false)?.P0()
+        immersionBar?.statusBarDarkFont(arguments?.getBoolean("statusBarDarkFont", true) ?: true)?.statusBarColorInt(0)?.fitsSystemWindows(false)?.init()
     }
 
     fun withOnSelect(onSelect: ((String) -> Unit)): SingleSelector {

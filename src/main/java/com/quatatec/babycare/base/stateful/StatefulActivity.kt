@@ -39,7 +39,7 @@ abstract class StatefulActivity<VM, B, M : Any?> :
     override fun performLoad(loadRequest: LoadRequest) {
         // Only StatefulRequest is accepted here, and any other LoadRequest subtype throws
         // ClassCastException on this cast.
-        loadStateful(loadRequest as StatefulRequest, this.getViewModel())
+        loadStateful(loadRequest as StatefulRequest, this.viewModel)
     }
 
     override fun onLoadError(throwable: Throwable, loadRequest: LoadRequest) {
@@ -61,10 +61,10 @@ abstract class StatefulActivity<VM, B, M : Any?> :
     override fun initView() {
         super.initView()
         // 监听 loading state
-        this.getViewModel().bindDataLoading(this, this)
-        this.getViewModel().bindDataState(this, this)
+        this.viewModel.bindDataLoading(this, this)
+        this.viewModel.bindDataState(this, this)
         // 监听 Data
-        this.observeLiveData(getViewModel().loadResultLive) {
+        this.observeLiveData(viewModel.loadResultLive) {
             if (it.isSuccess) {
                 onLoadResult(it)
             } else {

@@ -36,7 +36,7 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M>
         viewModel.bindError(this, this)
         // A failed result must carry both a throwable and a loadRequest; if either is null, this
         // throws.
-        observe(viewModel.data) {
+        viewModel.data.observeLiveData {
             if (it.isSuccess)
                 onLoadResult(it)
             else
@@ -55,8 +55,8 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M>
 
     override fun onLoadError(throwable: Throwable, loadRequest: LoadRequest) { throwable.printStackTrace() }
 
-    override fun createView(layoutInflater: LayoutInflater, container: ViewGroup?): View {
-        val view = super.createView(layoutInflater, container)
+    override fun inflateContentView(layoutInflater: LayoutInflater, container: ViewGroup?): View {
+        val view = super.inflateContentView(layoutInflater, container)
         // The view from attachView is returned in place of the inflated view.
         return attachView(requireContext(), view) //扩展特性
     }

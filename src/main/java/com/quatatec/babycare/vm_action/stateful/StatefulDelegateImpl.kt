@@ -12,6 +12,7 @@ import com.quatatec.babycare.vm_action.center_view.CenterDataLoadingView
 import com.quatatec.babycare.vm_action.center_view.InCenter
 import com.quatatec.babycare.vm_action.databinding.VmErrorViewBinding
 import com.quatatec.babycare.vm_action.loadable.StatefulRequest
+import com.coder.framework.base.StatefulImpl
 
 import app.ui.vm.action.loadable.ILoadable
 import app.ui.layout.LayoutConfig

@@ -6,9 +6,9 @@ import com.sydevo.parent.databinding.ItemDebugBinding
 import com.sydevo.parent.vm.DebugViewModel
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.quatatec.babycare.base.base.BaseActivity
-import common.ui.base.adapter.BaseVBBinder
-import common.ui.base.host.activity.ActivityHost
-import common.ui.base.host.activity.unwrapActivity
+import app.common.base.adapter.BaseVBBinder
+import app.common.core.page.host.ActivityHost
+import app.common.core.page.host.unwrapActivity
 import common.ui.base.view.onClick
 
 class DebugBinder : BaseVBBinder<DebugViewModel.DebugData, ItemDebugBinding>() {

@@ -3,9 +3,9 @@ package com.sydevo.parent.activitys.debug
 import com.sydevo.parent.databinding.ItemLinkBinding
 import com.sydevo.parent.db.Link
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import common.ui.base.adapter.BaseVBBinder
-import common.ui.base.host.activity.ActivityHost
-import common.ui.base.host.activity.unwrapActivity
+import app.common.base.adapter.BaseVBBinder
+import app.common.core.page.host.ActivityHost
+import app.common.core.page.host.unwrapActivity
 import common.ui.base.view.onClick
 import common.web.nav.util.url.openUrl
 

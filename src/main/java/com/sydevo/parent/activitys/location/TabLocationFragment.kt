@@ -32,7 +32,7 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MyLocationConfiguration
 import com.baidu.mapapi.model.LatLng
 import com.quatatec.babycare.base.vm.VMFragment
-import g.i.a.h_2
+import com.gyf.immersionbar.ImmersionBar as h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -79,16 +79,16 @@ class TabLocationFragment : VMFragment<MainViewModel, TabLocationFragmentLayoutB
     }
     private var batteryPower = ""
 
-    override fun setImmersionBar(mImmersionBar: h_2?) {
-        mImmersionBar?.C2(true)?.v2(0)?.P(false)
-            ?.P0()
+    override fun applyImmersion(mImmersionBar: h_2?) {
+        mImmersionBar?.statusBarDarkFont(true)?.statusBarColorInt(0)?.fitsSystemWindows(false)
+            ?.init()
     }
 
-    override fun onPageStart() {
+    override fun onPageShow() {
         PageEvents.TabLocationFragmentClass.pageStart()
     }
 
-    override fun onPageStop() {
+    override fun onPageHide() {
         PageEvents.TabLocationFragmentClass.pageStop()
     }
 

@@ -8,10 +8,10 @@ import com.sydevo.parent.R
 import com.sydevo.parent.databinding.ItemMember21BinderLayoutBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import lib.biz.common.format.time.formatGiftDuration
-import lib.ui.core.binder.BaseVBBinder
+import app.common.base.adapter.BaseVBBinder
 import lib.ui.core.ext.text.setTitleBold
-import lib.ui.core.host.activity.ActivityHost
-import lib.ui.core.host.activity.findActivity
+import app.common.core.page.host.ActivityHost
+import app.common.core.page.host.findActivity
 import app.extension.ViewClickUtils
 
 class MemberItem21Binder: BaseVBBinder<PayConfig, ItemMember21BinderLayoutBinding>() {

@@ -11,7 +11,7 @@ import com.sydevo.parent.mvvm.BaseActivity
 import com.fennovo.mvvm.base.viewmodel.BaseViewModel
 import com.quatatec.babycare.event.EventUtils
 import com.quatatec.plus.statistic.clipboard.getClipboardManager
-import com.quatatec.plus.statistic.t2.h
+import com.gyf.immersionbar.ImmersionBar as h
 import com.quatatec.plus.statistic.text.applyTextStyle
 import com.quatatec.plus.statistic.toast.ToastUtil
 import com.quatatec.plus.statistic.view.click
@@ -65,13 +65,13 @@ class ContactUsV3Activity : BaseActivity<BaseViewModel, ActivityContactUsBinding
     }
 
     override fun initImmersionBar() {
-        h.Y2(this).apply {
-            C2(true)
-            v2(Color.TRANSPARENT)
-            P(
+        h.with(this).apply {
+            statusBarDarkFont(true)
+            statusBarColorInt(Color.TRANSPARENT)
+            fitsSystemWindows(
                 true
             )
-            P0()
+            init()
         }
     }
 

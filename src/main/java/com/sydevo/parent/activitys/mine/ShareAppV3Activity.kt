@@ -14,7 +14,7 @@ import com.fennovo.share.viewToBitmap
 import com.quatatec.babycare.event.EventUtils
 import com.quatatec.babycare.scan.QrScanner
 import com.quatatec.plus.statistic.p4.c
-import com.quatatec.plus.statistic.t2.h
+import com.gyf.immersionbar.ImmersionBar as h
 import com.quatatec.plus.statistic.u4.b
 import com.quatatec.plus.statistic.w3.c
 import com.quatatec.plus.statistic.y0.m
@@ -175,11 +175,11 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
     }
 
     override fun initStatusBar() {
-        h.Y2(this).apply {
-            C2(true)
-            v2(Color.TRANSPARENT)
-            P(false)
-            P0()
+        h.with(this).apply {
+            statusBarDarkFont(true)
+            statusBarColorInt(Color.TRANSPARENT)
+            fitsSystemWindows(false)
+            init()
         }
     }
 }

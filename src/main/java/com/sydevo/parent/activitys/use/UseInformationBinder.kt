@@ -2,9 +2,9 @@ package com.sydevo.parent.activitys.use
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import app.activity.ActivityHost
-import app.activity.activity
-import app.base.binding.BaseVBBinder
+import app.common.core.page.host.ActivityHost
+import app.common.core.page.host.activity
+import app.common.base.adapter.BaseVBBinder
 import app.extension.onClick
 import app.tracking.WeeklyReportLinks
 import app.ui.text.setTitleBold

@@ -1,10 +1,10 @@
 package com.sydevo.parent.activitys.watch
 
-import app.base.core.binder.BaseVBBinder
+import app.common.base.adapter.BaseVBBinder
 import app.base.core.ext.setClick
 import app.base.core.image.loader.loadImage
-import app.base.core.ui.view.BaseView
-import app.base.core.ui.view.dialogOwner
+import app.common.core.page.host.ActivityHost as BaseView
+import app.common.core.page.host.dialogOwner
 import app.parent.common.track.EventTracker
 import app.parent.common.ui.watch.WatchBinderHost
 import com.sydevo.parent.bean.WatchAppInstallItemData

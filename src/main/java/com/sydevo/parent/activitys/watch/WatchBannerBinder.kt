@@ -1,10 +1,10 @@
 package com.sydevo.parent.activitys.watch
 
 import android.content.Intent
-import app.base.core.binder.BaseVBBinder
+import app.common.base.adapter.BaseVBBinder
 import app.base.core.ext.setClick
-import app.base.core.ui.view.BaseView
-import app.base.core.ui.view.hostActivity
+import app.common.core.page.host.ActivityHost as BaseView
+import app.common.core.page.host.hostActivity
 import app.base.core.util.toast.showToast
 import app.parent.common.user.MemberManager
 import com.sydevo.parent.activitys.invite.InviteVipActivity

@@ -1,7 +1,7 @@
 package com.sydevo.parent.activitys.watch
 
 import android.view.View
-import app.base.core.binder.BaseVBBinder
+import app.common.base.adapter.BaseVBBinder
 import app.parent.common.track.EventTracker
 import app.parent.common.ui.watch.WatchBinderHost
 import app.parent.util.log.LogUtil

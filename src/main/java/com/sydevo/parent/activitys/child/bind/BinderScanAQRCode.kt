@@ -2,7 +2,7 @@ package com.sydevo.parent.activitys.child.bind
 
 import android.view.View
 import com.sydevo.parent.R
-import app.base.BaseVBBinder
+import app.common.base.adapter.BaseVBBinder
 import app.extension.onClick
 import app.guide.GuideItem
 import app.guide.bindGuideView

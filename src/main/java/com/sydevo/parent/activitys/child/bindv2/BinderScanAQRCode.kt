@@ -6,7 +6,7 @@ import com.sydevo.parent.R
 import com.sydevo.parent.databinding.ItemBindChildScanAQrcodeBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.quatatec.babycare.scan.QrScanner
-import com.quatatec.plus.statistic.binder.BaseViewBindingBinder
+import app.common.base.adapter.BaseVBBinder as BaseViewBindingBinder
 import com.quatatec.plus.statistic.bindchild.BindChildHelper
 import com.quatatec.plus.statistic.bindchild.BindStepItem
 import com.quatatec.plus.statistic.ext.onClick
