@@ -25,7 +25,7 @@ class FixedSizePage<M>(
             val list = pages.valueAt(i)
             allData.addAll(list)
         }
-        lceView.showData(allData)
+        lceView.showList(allData)
     }
 
     /**

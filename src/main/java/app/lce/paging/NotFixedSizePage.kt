@@ -24,7 +24,7 @@ class NotFixedSizePage<M>(
         pageMap.forEach {
             allData.addAll(it.value)
         }
-        lceView.showData(allData)
+        lceView.showList(allData)
     }
 
     /**

@@ -43,7 +43,7 @@ interface LcePagingViewModel<M> : IStatefulViewModel<List<M>> {
             if (iPage is NotFixedSizePage<*>) {
                 val notFixedSizePage = iPage
                 notFixedSizePage.nextPage = pagingModel.nextPage
-                notFixedSizePage.isLoadMoreEnd = pagingModel.isLoadMoreEnd
+                notFixedSizePage.loadMoreEnd = pagingModel.isLoadMoreEnd
             } else {
                 // Only a NotFixedSizePage can take these values. Any other Page throws here when a
                 // value is delivered, not at bind time.

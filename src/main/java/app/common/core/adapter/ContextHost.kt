@@ -8,4 +8,8 @@ import com.quatatec.babycare.adapter.AppAdapter
  */
 interface ContextHost {
     fun createAdapter(decoration: AppAdapter.() -> Unit): AppAdapter = AppAdapter(this).apply(decoration)
+
+    fun buildAppAdapter(decoration: AppAdapter.() -> Unit): AppAdapter = createAdapter(decoration)
+
+    fun createAdapterWith(decoration: AppAdapter.() -> Unit): AppAdapter = createAdapter(decoration)
 }

@@ -30,18 +30,18 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
     }
 
     override fun onLoadResult(loadResult: LoadResult<List<Any>>) {
-        getStateView().handleLoadResult(loadResult, statefulDelegate.getLoadRequest())
+        getStateView().handleLoadResult(loadResult, getLayoutContainer().createRecycler())
     }
 
     /**
      * This throws ClassCastException unless the page view's adapter is a BaseBinderAdapter.
      */
     override fun setListData(data: List<Any>) {
-        (getStateView().getAdapter() as BaseBinderAdapter).setList(data)
+        (getStateView().createAdapter() as BaseBinderAdapter).setList(data)
     }
 
     override fun onLoadError(throwable: Throwable, loadRequest: LoadRequest) {
-        getStateView().handleLoadError(throwable, loadRequest, statefulDelegate.getLoadRequest())
+        getStateView().handleLoadError(throwable, loadRequest, getLayoutContainer().createRecycler())
     }
 
     // 配置列表适配器
@@ -54,7 +54,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
         getStateView().initialize(this)
     }
 
-    override fun onDataLoaded(data: List<Any>?) {
+    override fun showData(data: List<Any>?) {
         // List results arrive through onLoadResult and setListData. Reaching this path throws.
         throw IllegalArgumentException("do not call this method in ${javaClass.simpleName}")
     }
@@ -71,7 +71,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
 
     override fun createAdapter(): LoadMoreHandler {
         val dataAdapter =
-            getStateView().getAdapter() as BaseBinderAdapter
+            getStateView().createAdapter() as BaseBinderAdapter
 
         return LoadMoreDelegate(dataAdapter)
     }

@@ -32,7 +32,7 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragmen
     }
 
     override fun onLoadResult(loadResult: LoadResult<List<Any>>) {
-        getPageView().handleLoadResult(loadResult, loadRequestHolder.loadRequest)
+        getPageView().handleLoadResult(loadResult, getLayoutContainer().createRecycler())
     }
 
     /**
@@ -48,7 +48,7 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragmen
     }
 
     override fun onLoadError(throwable: Throwable, loadRequest: LoadRequest) {
-        getPageView().handleLoadError(throwable, loadRequest, loadRequestHolder.loadRequest)
+        getPageView().handleLoadError(throwable, loadRequest, getLayoutContainer().createRecycler())
     }
 
     override fun bindLoading() {
