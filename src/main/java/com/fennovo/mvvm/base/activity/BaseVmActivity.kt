@@ -13,7 +13,7 @@ import com.fennovo.mvvm.dialog.NiceDialog
 import com.fennovo.mvvm.dialog.loadingDialog
 import com.fennovo.mvvm.network.AppException
 import com.fennovo.mvvm.network.manager.NetworkStateManager
-import com.quatatec.plus.statistic.netstate.NetState
+import com.fennovo.mvvm.network.manager.NetState
 import com.quatatec.plus.statistic.notice.Notices
 import com.quatatec.plus.statistic.reflect.VmClassUtil
 import com.quatatec.plus.statistic.statusbar.StatusBarStyler
@@ -116,7 +116,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         initView()
         // Each network state change is shown to the user as a success or error notice by
         // onNetworkStateChanged().
-        NetworkStateManager.instance.networkStateCallback.observeIn(this, Observer {
+        NetworkStateManager.instance.mNetworkStateCallback.observeIn(this, Observer {
             onNetworkStateChanged(it)
         })
         setPortrait()

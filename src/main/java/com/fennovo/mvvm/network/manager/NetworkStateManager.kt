@@ -1,7 +1,7 @@
 package com.fennovo.mvvm.network.manager
 
 import com.fennovo.mvvm.callback.livedata.event.EventLiveData
-import com.quatatec.plus.statistic.network.NetworkState
+import com.fennovo.mvvm.network.manager.NetState as NetworkState
 
 class NetworkStateManager private constructor() {
 

@@ -1,6 +1,6 @@
 package com.sydevo.parent.mvvm.net
 
-import com.quatatec.plus.statistic.t3.b
+import com.fennovo.mvvm.network.BaseResponse as b
 import java.io.Serializable
 
 data class ApiResponse<T>(
