@@ -10,7 +10,7 @@ import com.fennovo.mvvm.base.viewmodel.launchOnlyresult
 import com.sydevo.parent.mvvm.net.apiService
 import com.quatatec.plus.statistic.c8.b0
 import com.quatatec.plus.statistic.c8.v
-import com.quatatec.plus.statistic.n8.e
+import top.zibin.luban.Luban as e
 import com.quatatec.plus.statistic.p7.c1
 import com.quatatec.plus.statistic.p7.f
 import com.quatatec.plus.statistic.q3.a
@@ -56,9 +56,9 @@ class UploadImgVM : BaseViewModel() {
         viewModelScope.f(c1.f()) {
             a.f("开始压缩")
 
-            val files = e.n(context)
-                .p(file)
-                .k()
+            val files = e.with(context)
+                .load(file)
+                .get()
 
             if (files != null) {
                 a.f("开始上传 ")
