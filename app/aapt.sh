@@ -26,7 +26,7 @@ assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$gen"; mkdir -p "$gen"
-aapt2 link -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay \
+aapt2 link --warn-manifest-validation -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay \
   "${assets[@]}" "${inputs[@]}" --java "$gen" --extra-packages "$extra" -o "$target/resources.apk"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
