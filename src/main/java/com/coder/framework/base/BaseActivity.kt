@@ -45,6 +45,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseInterface, ActivityHost {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
+    fun toast(msg: String) {
+        showToast(msg)
+    }
+
     fun showMessage(msg: String) {
         showToast(msg)
     }

@@ -6,7 +6,9 @@ import com.quatatec.babycare.base.event.PageEvent
  * Page show/hide and event reporting of a page; a page names itself through getPageEvent().
  */
 interface PageTracker {
-    fun getPageEvent(): PageEvent? = null
+    fun pageEvent(): PageEvent? = null
+
+    fun getPageEvent(): PageEvent? = pageEvent()
 
     fun onPageShow() {}
 
