@@ -29,15 +29,16 @@ class LcePageView<M>(private val lceView: LceView2<M>) : PageView<M> {
         attachView()
     }
 
+    /** A load-more listener only when enabled: with one, BRVAH turns load-more on at every new list. */
     override fun attachView() {
-        loadMore.setLoadMoreEnabled(isLoadMoreEnabled())
+        if (!isLoadMoreEnabled()) return
         loadMore.setLoadMoreListener {
             (lceView as? ILoadable<*>)?.load(LceRequest(page.nextPageIndex(), pageSize(), false, true))
         }
+        loadMore.setLoadMoreEnabled(true)
     }
 
     override fun detachView() {
-        loadMore.setLoadMoreListener(null)
         loadMore.setLoadMoreEnabled(false)
     }
 
