@@ -1,13 +1,13 @@
 package app.net
 
 import android.content.Context
-import n.s
+import retrofit2.Retrofit
 
 interface ServiceFactory {
 
-    fun createService(host: String, context: Context): s
+    fun createService(host: String, context: Context): Retrofit
     companion object DefaultServiceFactory : ServiceFactory {
-        override fun createService(host: String, context: Context): s {
+        override fun createService(host: String, context: Context): Retrofit {
             // The default factory always throws, so callers need a configured implementation.
             throw Exception("RetrofitFactory is empty")
         }

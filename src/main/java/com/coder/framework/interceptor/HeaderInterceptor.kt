@@ -33,7 +33,13 @@ class HeaderInterceptor : Interceptor {
             }
         }.joinToString(" ")
 
-        var token = SharedPrefsManager.instance.getToken()
+        private var token = SharedPrefsManager.instance.getToken()
+
+        fun getToken() = token
+
+        fun setToken(value: String) {
+            token = value
+        }
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

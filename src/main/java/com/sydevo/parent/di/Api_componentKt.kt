@@ -1,9 +1,9 @@
 package com.sydevo.parent.di
 
 import com.coder.framework.net.RetrofitFactory
-import e.c.b.k.ApiService
-import e.c.b.k.LoginApi
-import e.c.b.k.ServiceApiFour
+import app.core.net.api.ApiService
+import com.sydevo.parent.api.LoginApi
+import shared.core.business.api.ServiceApiFour
 import e.c.b.k.ServiceApiThree
 import org.koin.dsl.module
 

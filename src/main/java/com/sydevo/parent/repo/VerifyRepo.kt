@@ -8,7 +8,7 @@ import com.coder.framework.base.BaseData
 import com.coder.framework.base.BaseRepository
 import com.coder.framework.interceptor.HeaderInterceptor
 import com.coder.framework.util.SharedPrefsManager
-import common.client.base.api.ApiService
+import app.core.net.api.ApiService
 import common.client.base.session.UserSession
 
 /**

@@ -5,13 +5,14 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.fennovo.mvvm.appContext
-import com.quatatec.plus.statistic.c8.a0
-import com.quatatec.plus.statistic.c8.c
-import com.quatatec.plus.statistic.c8.c0
-import com.quatatec.plus.statistic.c8.u
-import com.quatatec.plus.statistic.c8.z
-import com.quatatec.plus.statistic.common.header.HeaderProvider
-import com.quatatec.plus.statistic.i8.s
+import app.common.base.net.HeaderManager as HeaderProvider
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.quatatec.plus.statistic.interceptor.CommonInterceptor
 import com.quatatec.plus.statistic.network.BaseNetworkApi
 import java.io.File
@@ -39,42 +40,42 @@ class NetworkApi : BaseNetworkApi() {
     val cookieJar: PersistentCookieJar
         get() = cookieJarLazy.value
 
-    override fun configureClient(builder: z.a): z.a {
+    override fun configureClient(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         //设置缓存文件大小 10M
-        builder.g(c(File(appContext.cacheDir, "cxk_cache"), 10 * 1024 * 1024L))
-        builder.o(cookieJar)
-        builder.c(headerInterceptor)
-        builder.c(CommonInterceptor())
-        builder.k(10, TimeUnit.SECONDS)
-        builder.j0(5, TimeUnit.SECONDS)
-        builder.R0(5, TimeUnit.SECONDS)
+        builder.cache(Cache(File(appContext.cacheDir, "cxk_cache"), 10 * 1024 * 1024L))
+        builder.cookieJar(cookieJar)
+        builder.addInterceptor(headerInterceptor)
+        builder.addInterceptor(CommonInterceptor())
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.readTimeout(5, TimeUnit.SECONDS)
+        builder.writeTimeout(5, TimeUnit.SECONDS)
         return builder
     }
 
-    override fun configureRetrofit(builder: s.b): s.b {
+    override fun configureRetrofit(builder: Retrofit.Builder): Retrofit.Builder {
         // 服务器返回数据解析
-        builder.b(com.quatatec.plus.statistic.k8.a.g())
+        builder.addConverterFactory(GsonConverterFactory.create())
         return builder
     }
 
     /** 给每个请求加上公共请求头 */
-    private inner class HeaderInterceptor : u {
+    private inner class HeaderInterceptor : Interceptor {
         /**
          * Headers are fetched from HeaderProvider on every request, so changed values apply to the
          * next call without rebuilding the client.
          */
-        override fun intercept(chain: u.a): c0 {
-            return chain.proceed(chain.request().n().addHeaders(HeaderProvider.getHeaders()).b())
+        override fun intercept(chain: Interceptor.Chain): Response {
+            return chain.proceed(chain.request().newBuilder().addHeaders(HeaderProvider.getHeaders()).build())
         }
     }
 
     /**
      * Returns the same builder for chaining; an empty map adds nothing.
      */
-    private fun a0.a.addHeaders(headerMap: Map<String, String>): a0.a = apply {
+    private fun Request.Builder.addHeaders(headerMap: Map<String, String>): Request.Builder = apply {
         headerMap.forEach {
             Log.d("__debug_http", "addHeader, key = ${it.key}, value = ${it.value}")
-            this.a(it.key, it.value)
+            this.addHeader(it.key, it.value)
         }
     }
 

@@ -17,3 +17,6 @@ private val apiServiceLazy: Lazy<ApiService> = lazy(LazyThreadSafetyMode.SYNCHRO
  */
 val apiService: ApiService
     get() = apiServiceLazy.value
+
+@JvmName("apiServiceOf")
+fun getApiService(): ApiService = apiService

@@ -8,8 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.fennovo.mvvm.base.viewmodel.BaseViewModel
 import com.fennovo.mvvm.base.viewmodel.launchOnlyresult
 import com.sydevo.parent.mvvm.net.apiService
-import com.quatatec.plus.statistic.c8.b0
-import com.quatatec.plus.statistic.c8.v
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.quatatec.plus.statistic.n8.e
 import com.quatatec.plus.statistic.p7.c1
 import com.quatatec.plus.statistic.p7.f
@@ -25,17 +27,17 @@ import java.util.HashMap
 class UploadImgVM : BaseViewModel() {
     val dataUploadImg: MutableLiveData<String> = MutableLiveData()
     fun uploadFile(file: File, imageType: String) {
-        val params = HashMap<String, b0>()
+        val params = HashMap<String, RequestBody>()
         params["content_type"] =
-            b0.b("avatar", v.d("multipart/form-data"))
+            "avatar".toRequestBody("multipart/form-data".toMediaType())
         params["content_desc"] =
-            b0.b(imageType, v.d("multipart/form-data"))
+            imageType.toRequestBody("multipart/form-data".toMediaType())
 
 
         // The quote characters in this key are kept on purpose, so the part's header carries a
         // filename attribute with the file's own name next to the part name.
         params["file\"; filename=\"" + file.name] =
-            b0.a(file, v.d("image/jpg"))
+            file.asRequestBody("image/jpg".toMediaType())
 
         launchOnlyresult({
             apiService.uploadImage(params)

@@ -25,7 +25,7 @@ import com.quatatec.plus.statistic.child.BindChildrenCache
 import com.quatatec.plus.statistic.event.MessageEvent
 import com.quatatec.plus.statistic.flashlogin.FlashLoginManager
 import com.quatatec.plus.statistic.log.LogUtils
-import com.quatatec.plus.statistic.network.HeaderManager
+import app.common.base.net.HeaderManager
 import com.quatatec.plus.statistic.toast.ToastUtils
 import com.quatatec.plus.statistic.value.ValueUtils
 import kotlinx.coroutines.Dispatchers

@@ -1,0 +1,4 @@
+package com.coder.framework.adapter
+
+/** Data bound by a [BaseHolder]. */
+interface HolderData

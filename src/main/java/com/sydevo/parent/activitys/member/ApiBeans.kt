@@ -1,0 +1,33 @@
+package com.sydevo.parent.activitys.member
+
+import java.io.Serializable
+
+// Bodies sent to the server and replies read from it (Gson, JSON field names as on the wire).
+
+data class OrderListBean(val pay_config: List<PayConfig>) : Serializable
+
+/** A membership plan; [add_ts] is the gift time in ms, [check] whether the page has it selected. */
+data class PayConfig(
+    val id: String,
+    val desc: String,
+    val amount: Double,
+    val origin_amount: Double,
+    val add_ts: Long,
+    var check: Boolean = false,
+) : Serializable {
+    val isCheck: Boolean get() = check
+}
+
+data class WeChatPayParams(val config_id: String)
+
+data class WeChatSDKParams(
+    val appid: String,
+    val partnerid: String,
+    val prepayid: String,
+    val noncestr: String,
+    val timestamp: String,
+    val `package`: String,
+    val sign: String,
+)
+
+data class MemberNumberBean(val total_buy_vip_num: Int)

@@ -1,0 +1,3 @@
+package shared.core.business.request
+
+data class FeedbackBody(val content: String, val contact_type: Int, val contact_desc: String)
