@@ -29,6 +29,7 @@ class AppStart {
 
     @Test
     fun start() {
+        com.sydevo.parent.backend.BackendStandIn.start()
         val launcher = "com.sydevo.parent.activitys.SplashActivity"
         val first = try {
             Class.forName(launcher).asSubclass(Activity::class.java)

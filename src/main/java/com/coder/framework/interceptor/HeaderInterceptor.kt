@@ -33,13 +33,7 @@ class HeaderInterceptor : Interceptor {
             }
         }.joinToString(" ")
 
-        private var token = SharedPrefsManager.instance.getToken()
-
-        fun getToken() = token
-
-        fun setToken(value: String) {
-            token = value
-        }
+        var token = SharedPrefsManager.instance.getToken()
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -61,3 +61,6 @@ data class PublishMessageParam(val type: String, val minutes: Int? = null) {
         fun unlockScreen() = PublishMessageParam("unlock_screen")
     }
 }
+
+/** Whether the child is using the phone now, and its battery, from the last reported status. */
+data class ChildStatusInfo(val isUsing: Boolean, val power: Int?)
