@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The server's base URL: the `parent.server` system property, read when a network object is created. */
-fun serverUrl(): String = System.getProperty("parent.server") ?: "http://api.example/"
+fun serverUrl(): String = (System.getProperty("parent.server") ?: "http://api.example/").let { if (it.endsWith("/")) it else "$it/" }
 
 /** The configured [ServiceFactory]: Retrofit with Gson over an OkHttp client that runs [interceptors]. */
 class HttpServiceFactory(private vararg val interceptors: Interceptor) : ServiceFactory {

@@ -52,7 +52,7 @@ data class UploadFileBeanV3(val url: String?)
 data class ChildInfo(@SerializedName("child_id") val childId: Int)
 
 /** An app on the child's phone. */
-data class AppInfoBean(val name: String?, val `package`: String?, val icon: String?) : Serializable
+data class AppInfoBean(val name: String?, val `package`: String?, val icon: String?)
 
 /** What the child's phone is doing now, as it last reported. */
 data class ChildNowStatusBean(
@@ -66,7 +66,7 @@ data class ChildNowStatusBean(
 ) {
     data class AppUsing(val `package`: String?, val use_time: Long?)
     data class Location(val latitude: Double?, val longitude: Double?)
-    data class Battery(val power: Int?) : Serializable
+    data class Battery(val power: Int?)
 }
 
 data class AppUseTimeDayParam(@SerializedName("child_id") val childId: Int, val type: Int)

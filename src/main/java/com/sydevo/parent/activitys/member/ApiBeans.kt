@@ -1,10 +1,8 @@
 package com.sydevo.parent.activitys.member
 
-import java.io.Serializable
-
 // Bodies sent to the server and replies read from it (Gson, JSON field names as on the wire).
 
-data class OrderListBean(val pay_config: List<PayConfig>) : Serializable
+data class OrderListBean(val pay_config: List<PayConfig>)
 
 /** A membership plan; [add_ts] is the gift time in ms, [check] whether the page has it selected. */
 data class PayConfig(
@@ -14,7 +12,7 @@ data class PayConfig(
     val origin_amount: Double,
     val add_ts: Long,
     var check: Boolean = false,
-) : Serializable {
+) {
     val isCheck: Boolean get() = check
 }
 
