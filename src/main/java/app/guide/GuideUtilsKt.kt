@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.kit.text.ext.setTitleBold
+import app.ui.text.setTitleBold
 import com.sydevo.parent.R
 import com.quatatec.babycare.event.EventUtils
 

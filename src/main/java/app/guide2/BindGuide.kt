@@ -2,7 +2,7 @@ package app.guide2
 
 import androidx.fragment.app.FragmentActivity
 import com.sydevo.parent.dialogFragments.BindChildDialogFragment
-import com.sydevo.parent.event.pageMap
+import com.sydevo.parent.event.pageIdMap as pageMap
 import com.quatatec.babycare.event.EventUtils
 
 fun FragmentActivity.showBindGuide() {

@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.widget.ImageView
-import app.config.AppConfig
+import app.base.core.config.AppConfig
 import com.sydevo.parent.R
 import app.ui.text.ImageLoader
 

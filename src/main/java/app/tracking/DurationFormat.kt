@@ -1,7 +1,7 @@
 package app.tracking
 
-import lib.util.time.hours
-import lib.util.time.minutes
+import com.coder.framework.util.hours
+import com.coder.framework.util.minutes
 
 /**
  * 格式化时间

@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.net.Uri
-import lib.util.ContextHolder
+import app.util.AppContextHolder as ContextHolder
 import lib.util.FileProviderCompat
 import java.io.File
 

@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.util.log.i
+import com.quatatec.plus.statistic.logger.i
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.tracking.TimeFormatter
-import app.common.base.ui.text.setTitleBold
+import app.ui.text.setTitleBold
 import com.sydevo.parent.activitys.member.MemberItem1BinderBean
 import com.sydevo.parent.databinding.ItemMember1BinderLayoutBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.sydevo.parent.R
-import app.family.parent.manager.MemberManager
+import lib.base.common.account.MemberManager
 import app.common.base.adapter.BaseVBBinder
 
 class MemberItem1Binder : BaseVBBinder<MemberItem1BinderBean, ItemMember1BinderLayoutBinding>() {

@@ -9,7 +9,7 @@ import com.sydevo.parent.activitys.member.MemberItem3BinderBean
 import com.sydevo.parent.databinding.ItemMember3BinderLayoutBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.quatatec.babycare.adapter.AppAdapter
-import app.common.base.ui.text.setTitleBold
+import app.ui.text.setTitleBold
 import app.common.base.adapter.BaseVBBinder
 
 class MemberItem3Binder : BaseVBBinder<MemberItem3BinderBean, ItemMember3BinderLayoutBinding>() {

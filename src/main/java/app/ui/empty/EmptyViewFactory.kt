@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import app.extension.dpToPx
-import app.util.context.App
+import app.util.AppContextHolder as App
 import com.sydevo.parent.databinding.EmptyViewRvWatchBinding
 import com.sydevo.parent.databinding.LayoutEmptyViewBinding
 

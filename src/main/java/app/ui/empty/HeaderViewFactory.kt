@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.text.setTitleBold
-import app.util.context.App
+import app.util.AppContextHolder as App
 import com.sydevo.parent.databinding.HeaderWatchRvBinding
 
 object HeaderViewFactory {

@@ -1,7 +1,7 @@
 package app.ui.empty
 
 import app.extension.orZero
-import com.sydevo.parent.widget.selectorMap
+import lib.app.core.grade.selectorMap
 
 object SelectorLookup {
     /**
@@ -13,6 +13,8 @@ object SelectorLookup {
         }
         return null
     }
+
+    fun findCodeByName(name: String?) = getSelectorValue(name)
 
     fun getSelectorValue(string: String?): Int {
         return selectorMap[string].orZero()

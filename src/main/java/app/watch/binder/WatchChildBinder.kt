@@ -5,7 +5,7 @@ import com.sydevo.parent.databinding.ItemWatchChildBinding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import app.tracking.AvatarLoader
-import app.base.kit.ext.text.setTitleBold
+import app.ui.text.setTitleBold
 import app.base.kit.adapter.BaseVBBinder
 import app.base.kit.page.host.ActivityHost
 import app.base.kit.page.host.getActivity

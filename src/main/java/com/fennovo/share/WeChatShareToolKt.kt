@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXTextObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.quatatec.plus.statistic.util.BitmapUtil
+import common.util.image.BitmapUtil
 
 private const val THUMB_SIZE = 150
 

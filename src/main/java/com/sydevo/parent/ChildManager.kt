@@ -6,10 +6,10 @@ import com.sydevo.parent.bean.ChildStatusInfo
 import com.sydevo.parent.mvvm.CGmmkv
 import com.sydevo.parent.repo.ChildInfo
 import com.quatatec.babycare.net.safeCall
-import com.quatatec.plus.statistic.ext.orFalse
-import com.quatatec.plus.statistic.ext.orZero
-import com.quatatec.plus.statistic.time.UTCTimestamp_uuToNormalTimestamp
-import com.quatatec.plus.statistic.time.currentTimeMills
+import app.extension.orFalse
+import app.extension.orZero
+import com.coder.framework.util.UTCTimestamp_uuToNormalTimestamp
+import com.coder.framework.util.currentTimeMills
 
 object ChildManager {
 

@@ -12,8 +12,8 @@ import com.sydevo.parent.activitys.SettingGuideActivity
 import com.sydevo.parent.activitys.UserProtocolActivity
 import com.sydevo.parent.utils.*
 import com.coder.framework.interceptor.HeaderInterceptor
-import common.core.base.auth.AuthInfo
-import common.core.base.session.SessionCache
+import common.client.base.session.UserSession as AuthInfo
+import common.client.base.session.UserSession as SessionCache
 
 object UserFlow {
     /**

@@ -33,7 +33,10 @@ class HeaderInterceptor : Interceptor {
             }
         }.joinToString(" ")
 
+        @get:JvmName("tokenValue") @set:JvmName("tokenValue")
         var token = SharedPrefsManager.instance.getToken()
+        fun getToken() = token
+        fun setToken(value: String) { token = value }
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -8,7 +8,7 @@ import android.util.Log
 import app.event.analytics.EventAnalytics
 import app.event.store.EventPrefs
 import app.event.store.ImeiProvider
-import com.quatatec.babycare.device.DeviceUtil
+import parent.config.app.DeviceInfo as DeviceUtil
 import com.quatatec.plus.statistic.plus.XNPlusConfigApi
 import com.quatatec.plus.statistic.plus.XNPlusUploadMode
 import com.quatatec.statistic.Configuration
@@ -18,6 +18,15 @@ import org.json.JSONObject
 
 object EventUtils {
     private const val tagEvent = "__debug_event"
+
+    val instance get() = this
+    fun click(eventCode: String?, eventName: String?, map: Map<String, String?>? = null) = trackClick(eventCode, eventName, map)
+    fun onEvent(eventCode: String?, eventName: String?, map: Map<String, String?>? = null) = trackEvent(eventCode, eventName, map)
+    fun trackPageView(eventCode: String?, eventName: String?) = trackEvent(eventCode, eventName)
+    fun pageStart(eventCode: String?, eventName: String?, map: Map<String, String?>? = null) = onPageStart(eventCode, eventName, map)
+    fun pageEnd(eventCode: String?, eventName: String?, map: Map<String, String?>? = null) = onPageEnd(eventCode, eventName, map)
+    fun setUserId(useId: String) = setUserId2(useId)
+    fun onLogout() = logout()
 
     @JvmStatic
     fun trackClick(eventCode: String?, eventName: String?, map: Map<String, String?>? = null) {

@@ -3,7 +3,7 @@ package com.sydevo.parent.activitys
 import android.content.ClipData
 import com.sydevo.parent.R
 import com.coder.framework.base.BaseActivity
-import common.helper.view.ext.click
+import app.extension.onClick as click
 import kotlinx.android.synthetic.main.activity_contact_us.*
 import org.jetbrains.anko.clipboardManager
 

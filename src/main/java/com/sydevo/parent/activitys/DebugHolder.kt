@@ -6,7 +6,7 @@ import com.sydevo.parent.R
 import com.sydevo.parent.vm.DebugViewModel
 import com.coder.framework.adapter.BaseHolder
 import com.coder.framework.base.BaseActivity
-import common.helper.view.ext.click
+import app.extension.onClick as click
 import kotlinx.android.synthetic.main.item_debug.*
 
 class DebugHolder(parent: ViewGroup) : BaseHolder<DebugViewModel.DebugData>(parent, R.layout.item_debug) {

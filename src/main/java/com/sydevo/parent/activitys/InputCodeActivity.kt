@@ -8,10 +8,10 @@ import com.sydevo.parent.utils.saveSp
 import com.sydevo.parent.vm.VerifyViewModel
 import com.coder.framework.base.BaseActivity
 import com.coder.framework.ex.setListener
-import common.base.core.config.LoginManager
-import common.base.core.config.UrlConfig
-import common.ui.ext.view.click
-import common.ui.ext.view.setHighLightClick
+import common.client.base.session.UserSession as LoginManager
+import core.common.base.util.WebUrls as UrlConfig
+import app.extension.onClick as click
+import app.extension.setHighLightClick
 import e.k.a.h
 import kotlinx.android.synthetic.main.activity_input_code.*
 import org.jetbrains.anko.startActivity

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.common.util.check.PhoneChecker
-import app.ui.ext.view.clickNoRepeat
+import app.extension.onClick as clickNoRepeat
 import com.sydevo.parent.R
 import com.sydevo.parent.vm.VerifyViewModel
 import com.coder.framework.base.BaseActivity

@@ -1,7 +1,7 @@
 package com.sydevo.parent.activitys
 
-import app.common.config.web.UrlConfig
-import app.ui.ext.view.clickNoRepeat
+import core.common.base.util.WebUrls as UrlConfig
+import app.extension.onClick as clickNoRepeat
 import com.sydevo.parent.R
 import com.sydevo.parent.dialogFragments.LogoutDialogFragment
 import com.coder.framework.base.BaseActivity

@@ -25,7 +25,7 @@ import com.quatatec.babycare.base.loading.LoadingActivity
 import com.quatatec.babycare.base.toolbar.createTitleBar
 import app.event.LimitTimePage
 import app.extension.activityRootView
-import app.extension.onSingleClick
+import app.extension.onClick as onSingleClick
 import app.ui.text.setTitleBold
 import app.base.view.ActivityHost
 

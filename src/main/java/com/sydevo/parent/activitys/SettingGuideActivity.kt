@@ -4,7 +4,7 @@ import com.sydevo.parent.R
 import com.sydevo.parent.dialogFragments.ResetBindDialogFragment
 import com.coder.framework.base.BaseActivity
 import core.common.base.util.WebUrls
-import core.helper.app.ext.setOnClick
+import app.extension.onClick as setOnClick
 import kotlinx.android.synthetic.main.activity_setting_guide.*
 import org.jetbrains.anko.startActivity
 

@@ -9,9 +9,9 @@ import com.sydevo.parent.utils.prefs
 import com.sydevo.parent.utils.putToken
 import com.sydevo.parent.utils.putUserStatus
 import com.coder.framework.base.BaseActivity
-import core.common.base.LaunchTimer
-import core.common.base.util.AccountHelper
-import core.helper.app.util.Clock
+import com.coder.framework.util.Clock as LaunchTimer
+import common.client.base.session.UserSession as AccountHelper
+import com.coder.framework.util.Clock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import com.sydevo.parent.utils.prefs
 import com.sydevo.parent.utils.putProtocolAgreed
 import com.coder.framework.base.BaseActivity
 import core.common.base.util.WebUrls
-import core.helper.app.ext.setOnClick
+import app.extension.onClick as setOnClick
 import kotlinx.android.synthetic.main.activity_user_protocol.*
 import org.jetbrains.anko.startActivity
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
-import app.extension.click
+import app.extension.onClick as click
 import app.ui.text.load
 import app.ui.text.setTitleBold
-import app.util.toast.toast
+import com.quatatec.plus.statistic.toast.toast
 import com.sydevo.parent.databinding.DialogFragmentAddGuardBinding
 import com.sydevo.parent.db.InstallMsg
 import com.sydevo.parent.vm.AddGuardViewModel

@@ -3,7 +3,7 @@ package com.sydevo.parent.dialogFragments
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.extension.click
+import app.extension.onClick as click
 import app.ui.text.setTitleBold
 import com.sydevo.parent.databinding.DialogToBindBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment

@@ -7,8 +7,8 @@ import com.sydevo.parent.databinding.DialogToBindBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment
 import com.quatatec.babycare.event.EventUtils
 import com.quatatec.plus.statistic.bind.BindNavigator
-import com.quatatec.plus.statistic.click.ClickUtils
-import com.quatatec.plus.statistic.text.TextStyleUtils
+import app.extension.ViewClickUtils as ClickUtils
+import app.ui.text.TextStyleUtils
 
 class BindDialogFragment : BindingDialogFragment<DialogToBindBinding>() {
     companion object{

@@ -2,7 +2,7 @@ package com.sydevo.parent.dialogFragments
 
 import android.os.Bundle
 import android.view.View
-import app.extension.click
+import app.extension.onClick as click
 import app.ui.text.setTitleBold
 import com.sydevo.parent.databinding.DialogDeleteBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment

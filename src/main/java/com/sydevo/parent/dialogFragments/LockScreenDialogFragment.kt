@@ -2,11 +2,11 @@ package com.sydevo.parent.dialogFragments
 
 import android.os.Bundle
 import android.view.View
-import app.common.ui.extension.setOnClick
-import app.common.ui.style.text.setTitleBold
+import app.extension.onClick as setOnClick
+import app.ui.text.setTitleBold
 import app.common.ui.util.anim.IconAnimator
-import app.common.ui.util.toast.ToastUtils
-import app.core.log.timing.TimingLogger
+import com.quatatec.plus.statistic.toast.ToastUtils
+import com.quatatec.plus.statistic.logger.Logger as TimingLogger
 import app.core.service.event.EventTracker
 import com.sydevo.parent.databinding.DialogLockScreenBinding
 import com.sydevo.parent.vm.LockScreenViewModel

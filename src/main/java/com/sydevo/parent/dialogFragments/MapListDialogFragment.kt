@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.common.ui.extension.setOnClick
+import app.extension.onClick as setOnClick
 import app.tracking.MapNavigator
 import com.sydevo.parent.databinding.DialogMapListBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment

@@ -7,11 +7,11 @@ import androidx.core.os.bundleOf
 import com.sydevo.parent.R
 import com.sydevo.parent.databinding.DialogPlsBindBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment
-import com.quatatec.plus.statistic.context.ContextHolder
+import app.util.AppContextHolder as ContextHolder
 import com.quatatec.plus.statistic.event.EventTracker
 import com.quatatec.plus.statistic.navigation.BindNavigator
-import com.quatatec.plus.statistic.view.clickWithTrigger
-import com.quatatec.plus.statistic.widget.clickWithLimit
+import app.extension.onClick as clickWithTrigger
+import app.extension.clickWithLimit
 
 class PlsBindDialogFragment : BindingDialogFragment<DialogPlsBindBinding>() {
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.sydevo.parent.R
 import com.sydevo.parent.activitys.BindChildActivity
 import com.coder.framework.base.BaseDialogFragment
-import common.framework.util.ext.click
+import app.extension.onClick as click
 import kotlinx.android.synthetic.main.dialog_common.*
 import org.jetbrains.anko.startActivity
 

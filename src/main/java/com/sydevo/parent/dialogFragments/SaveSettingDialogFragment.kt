@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import app.event.LimitTimePage
-import app.base.common.ext.dp
-import app.base.common.ext.onClick
-import app.parent.core.util.TrackingManager
-import app.base.common.view.text.setTitleBold
+import app.extension.dp
+import app.extension.onClick
+import app.parent.core.monitor.TrackingManager
+import app.ui.text.setTitleBold
 import com.sydevo.parent.databinding.DialogCommonBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment
 import com.quatatec.babycare.base.event.PageEvent

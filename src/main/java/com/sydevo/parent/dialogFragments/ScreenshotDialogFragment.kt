@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.sydevo.parent.R
 import com.coder.framework.base.BaseDialogFragment
-import common.framework.util.ext.click
-import common.framework.util.ext.loadImageWithToken
+import app.extension.onClick as click
+import app.ui.text.loadImageWithToken
 import kotlinx.android.synthetic.main.dialog_screenshot.*
 
 class ScreenshotDialogFragment : BaseDialogFragment() {

@@ -2,17 +2,17 @@ package com.sydevo.parent.dialogFragments
 
 import android.os.Bundle
 import android.view.View
-import app.base.common.ext.onClick
-import app.parent.core.util.AppUrls
-import app.parent.core.util.ScreenCapture
+import app.extension.onClick
+import core.common.base.util.WebUrls as AppUrls
+import common.util.image.BitmapUtil as ScreenCapture
 import com.sydevo.parent.databinding.DialogFragmentShareInviteBinding
 import com.fennovo.pay.checkWeChat
 import com.fennovo.pay.shareImage
 import com.quatatec.babycare.base.binding.BindingDialogFragment
 import com.quatatec.babycare.scan.QrScanner
-import app.parent.core.manager.DeviceManager
-import app.parent.core.manager.MemberManager
-import app.base.common.widget.toast.ToastUtils
+import parent.config.app.DeviceInfo as DeviceManager
+import lib.base.common.account.MemberManager
+import com.quatatec.plus.statistic.toast.ToastUtils
 
 /**
  * 设备分享

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.common.core.ui.text.setTitleBold
-import app.common.core.util.report.Reporter
-import app.common.core.view.onClick
+import app.ui.text.setTitleBold
+import com.quatatec.plus.statistic.logger.Logger as Reporter
+import app.extension.onClick
 
 import com.sydevo.parent.R
 import com.sydevo.parent.databinding.DialogFragmentSwitchDesktopBinding

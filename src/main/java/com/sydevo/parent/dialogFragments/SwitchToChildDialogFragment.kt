@@ -2,9 +2,9 @@ package com.sydevo.parent.dialogFragments
 
 import android.os.Bundle
 import android.view.View
-import app.common.base.extension.onClick
+import app.extension.onClick
 import app.common.base.moduleinterface.loading.LoadingController
-import app.common.base.util.toast.ToastUtils
+import com.quatatec.plus.statistic.toast.ToastUtils
 import com.sydevo.parent.databinding.DialogFragmentSwitchToChildBinding
 import com.quatatec.babycare.base.loading.LoadingDialogFragment
 import com.quatatec.babycare.module_interface.impl.childModule

@@ -8,9 +8,9 @@ import androidx.fragment.app.DialogFragment
 import com.sydevo.parent.R
 import com.sydevo.parent.activitys.UnbindFeedbackActivity
 import com.coder.framework.base.BaseDialogFragment
-import common.framework.util.ext.click
-import common.parent.app.image.loadHeaderImage
-import common.parent.app.util.GradeUtil
+import app.extension.onClick as click
+import app.tracking.loadChildAvatar as loadHeaderImage
+import lib.app.core.grade.GradeUtil
 import kotlinx.android.synthetic.main.dialog_unbind.*
 
 class UnbindDialogFragment : BaseDialogFragment() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.sydevo.parent.R
 import com.sydevo.parent.UserFlow
 import com.coder.framework.base.BaseDialogFragment
-import common.framework.core.extension.onClick
+import app.extension.onClick
 
 class UnbindFinishDialogFragment : BaseDialogFragment() {
     override fun getLayoutId() = R.layout.dialog_unbind_finish

@@ -2,7 +2,7 @@
 
 package com.sydevo.parent.event
 
-import app.parent.core.config.AppConfig
+import app.base.core.config.AppConfig
 
 fun getFlagString(): String {
     return if (AppConfig.isFlagEnabled()) "1" else "0"

@@ -5,7 +5,7 @@ import com.sydevo.parent.R
 import com.sydevo.parent.activitys.PreventIndulgeActivity
 import com.sydevo.parent.repo.AntiEntranceData
 import com.coder.framework.adapter.BaseHolder
-import common.framework.core.extension.onClick
+import app.extension.onClick
 import org.jetbrains.anko.startActivity
 
 class AntiEntranceHolder(parent: ViewGroup) :

@@ -1,8 +1,8 @@
 package com.sydevo.parent.holder
 
 import app.common.base.adapter.BaseVBBinder
-import app.common.base.extension.onClick
-import app.common.base.image.loader.load
+import app.extension.onClick
+import app.ui.text.load
 import app.event.LimitAppPage
 import app.parent.core.page.AddAntiAddictionPage
 import com.sydevo.parent.databinding.ItemOutAntiAddictionBinding

@@ -8,8 +8,8 @@ import com.sydevo.parent.repo.AntiAddictionAppData
 import com.sydevo.parent.vm.AddAntiAddictionViewModel
 import com.coder.framework.adapter.BaseHolder
 import com.makeramen.roundedimageview.RoundedImageView
-import common.framework.core.extension.load
-import common.framework.core.extension.onClick
+import app.ui.text.load
+import app.extension.onClick
 import common.parent.addiction.host.AddAntiAddictionHost
 
 class OutAntiAddictionHolder(parent: ViewGroup) :

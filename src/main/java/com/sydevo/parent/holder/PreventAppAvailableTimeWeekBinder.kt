@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.common.base.activity.host.ActivityHost
 import app.common.base.activity.host.activity
 import app.common.base.adapter.BaseVBBinder
-import app.common.base.extension.onClick
+import app.extension.onClick
 import com.sydevo.parent.activitys.SelectAntiModeActivity
 import com.sydevo.parent.activitys.SetAppAvailableTimeActivity
 import com.sydevo.parent.databinding.ItemPreventAppAvailableTimeWeekBinding

@@ -12,7 +12,7 @@ import com.sydevo.parent.activitys.SelectAntiModeActivity
 import com.sydevo.parent.activitys.SetAppAvailableTimeActivity
 import com.sydevo.parent.repo.PreventAppAvailableTimeWeekData
 import com.coder.framework.adapter.BaseHolder
-import lib.helper.common.view.click
+import app.extension.onClick as click
 
 /**
  * Row for one weekday. A tap opens SetAppAvailableTimeActivity with the bound item under "data",

@@ -16,8 +16,8 @@ import com.sydevo.parent.activitys.PreventIndulgeActivity
 import com.sydevo.parent.adapter.AppIconAdapter
 import com.sydevo.parent.repo.PreventAppListData
 import com.coder.framework.adapter.BaseHolder
-import lib.helper.common.time.Clock
-import lib.helper.common.view.click
+import com.coder.framework.util.Clock
+import app.extension.onClick as click
 import org.jetbrains.anko.startActivity
 
 /**

@@ -19,8 +19,8 @@ import com.sydevo.parent.utils.getToken
 import com.sydevo.parent.utils.isLogin
 import com.coder.framework.adapter.BaseHolder
 import lib.core.base.login.LoginGuard
-import lib.helper.android.time.Clock
-import lib.helper.android.view.click
+import com.coder.framework.util.Clock
+import app.extension.onClick as click
 import org.jetbrains.anko.startActivity
 
 /**

@@ -4,8 +4,8 @@ import app.event.LimitPage
 import base.binder.BaseVBBinder
 import base.core.host.ActivityHost
 import base.core.stat.Tracker
-import base.ui.text.setTitleBold
-import base.util.toast.ToastUtils
+import app.ui.text.setTitleBold
+import com.quatatec.plus.statistic.toast.ToastUtils
 import com.sydevo.parent.activitys.SelectAntiModeActivity
 import com.sydevo.parent.databinding.ItemPreventModeBinding
 import com.sydevo.parent.repo.ChildConfigBean

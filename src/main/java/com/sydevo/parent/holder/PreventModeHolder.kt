@@ -3,7 +3,7 @@ package com.sydevo.parent.holder
 import android.view.ViewGroup
 import base.common.business.navigation.ContestActivity
 import base.common.business.state.ModeEditState
-import base.helper.app.ext.onClick
+import app.extension.onClick
 import com.sydevo.parent.R
 import com.sydevo.parent.activitys.PreventIndulgeActivity
 import com.sydevo.parent.activitys.SelectAntiModeActivity

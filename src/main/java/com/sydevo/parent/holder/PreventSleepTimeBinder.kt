@@ -6,11 +6,11 @@ import com.sydevo.parent.databinding.ItemPreventSleepTimeBinding
 import com.sydevo.parent.repo.ChildConfigBean
 import com.sydevo.parent.widget.TimeSelector
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import lib.app.common.config.state.AppConfig
+import app.base.core.config.AppConfig
 import app.guide2.ToBindGuide
 import lib.ui.base.binder.BaseVBBinder
-import lib.ui.base.ext.clickProxy
-import lib.ui.base.ext.orDefault
+import app.extension.onClick as clickProxy
+import app.extension.orDefault
 import lib.ui.base.host.activity.ActivityHost
 import lib.ui.base.host.activity.asActivity
 import lib.ui.base.host.activity.asFragmentManager

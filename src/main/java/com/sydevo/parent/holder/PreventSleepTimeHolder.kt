@@ -12,8 +12,8 @@ import com.sydevo.parent.utils.isBound
 import com.sydevo.parent.widget.TimeSelector
 import com.coder.framework.adapter.BaseHolder
 import shared.app.core.guide.UsageAccessHelper
-import shared.kit.android.ext.orDefault
-import shared.kit.android.ext.setOnClick
+import app.extension.orDefault
+import app.extension.onClick as setOnClick
 
 /**
  * 睡眠时段设置：开关及开始、结束时间。

@@ -10,7 +10,7 @@ import com.sydevo.parent.utils.isBound
 import com.sydevo.parent.widget.WeekHistogramView
 import com.coder.framework.adapter.BaseHolder
 import shared.app.core.guide.ScreenTimeHelper
-import shared.kit.android.ext.setOnClick
+import app.extension.onClick as setOnClick
 
 class ScreenTimeHolder(parent: ViewGroup) : BaseHolder<WeekHistogramView.WeekHistogramModel>(parent, R.layout.item_screen_time) {
 

@@ -7,11 +7,11 @@ import com.sydevo.parent.dialogFragments.AddGuardDialogFragment
 import com.sydevo.parent.repo.GuardMsgRepo
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.quatatec.plus.statistic.binder.BaseBindingBinder
-import com.quatatec.plus.statistic.click.onClick
+import app.extension.onClick
 import com.quatatec.plus.statistic.dialog.DialogHost
 import com.quatatec.plus.statistic.dialog.dialogManager
 import com.quatatec.plus.statistic.track.WatchTracker
-import com.quatatec.plus.statistic.views.loadImage
+import app.ui.text.load as loadImage
 import com.quatatec.plus.statistic.watch.WatchPage
 
 class WatchAppInstallItemBinder : BaseBindingBinder<WatchAppInstallItemData, ItemWatchAppInstallItemBinding>() {

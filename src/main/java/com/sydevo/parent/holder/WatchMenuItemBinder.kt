@@ -5,12 +5,12 @@ import android.view.View
 import com.sydevo.parent.bean.WatchMenuAction
 import com.sydevo.parent.bean.WatchMenuItemData
 import com.sydevo.parent.databinding.ItemWatchMenuItemBinding
-import com.sydevo.parent.utils.bindClick
+import com.sydevo.parent.utils.delayClickNeedBind as bindClick
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.quatatec.plus.statistic.binder.BaseBindingBinder
-import com.quatatec.plus.statistic.log.Logger
+import com.quatatec.plus.statistic.logger.Logger
 import com.quatatec.plus.statistic.track.WatchTracker
-import com.quatatec.plus.statistic.views.applyTextStyle
+import app.ui.text.setTitleBold as applyTextStyle
 import com.quatatec.plus.statistic.watch.WatchPage
 
 class WatchMenuItemBinder: BaseBindingBinder<WatchMenuItemData, ItemWatchMenuItemBinding>() {

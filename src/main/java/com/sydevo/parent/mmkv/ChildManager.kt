@@ -3,12 +3,12 @@ package com.sydevo.parent.mmkv
 import androidx.lifecycle.MutableLiveData
 import com.sydevo.parent.api.apiService
 import com.sydevo.parent.bean.ChildStatusInfo
-import com.sydevo.parent.config.AppConfig
+import app.base.core.config.AppConfig
 import com.sydevo.parent.repo.ChildInfo
-import com.common.app.extension.orFalse
-import com.common.app.extension.orZero
-import com.common.app.util.time.now
-import com.common.app.util.time.parse
+import app.extension.orFalse
+import app.extension.orZero
+import com.coder.framework.util.now
+import com.coder.framework.util.parse
 import com.quatatec.babycare.net.launchApi
 
 object ChildManager {

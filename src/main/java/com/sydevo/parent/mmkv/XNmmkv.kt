@@ -2,7 +2,7 @@ package com.sydevo.parent.mmkv
 
 import com.tencent.mmkv.MMKV
 
-import app.common.util.tools.log.LogUtil
+import com.quatatec.plus.statistic.logger.Logger as LogUtil
 
 /**
  * Subclasses choose one of the four spaces for encodeValue and the decode methods.

@@ -1,7 +1,7 @@
 package com.sydevo.parent.repo
 
-import base.app.core.data.config.AppConfig
-import base.util.lang.ext.orFalse
+import app.base.core.config.AppConfig
+import app.extension.orFalse
 import com.sydevo.parent.api.apiService
 import com.sydevo.parent.api.request
 

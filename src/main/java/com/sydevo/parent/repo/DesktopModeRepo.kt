@@ -3,10 +3,10 @@ package com.sydevo.parent.repo
 import com.sydevo.parent.api.apiClient
 import com.sydevo.parent.bean.PublishMessageParam
 import com.quatatec.babycare.net.callApi
-import common.base.kit.ext.orDefault
-import common.base.kit.util.time.TimeUtil
-import common.core.data.config.MemberManager
-import common.core.log.util.LogUtil
+import app.extension.orDefault
+import com.coder.framework.util.Clock as TimeUtil
+import lib.base.common.account.MemberManager
+import com.quatatec.plus.statistic.logger.Logger as LogUtil
 import kotlinx.coroutines.delay
 
 /**

@@ -9,8 +9,8 @@ import com.coder.framework.base.BaseData
 import com.coder.framework.base.BaseRepository
 import lib.app.core.image.ImageCompressor
 import lib.app.core.grade.GradeUtil
-import lib.tools.common.size.SizeUtil
-import lib.tools.common.time.Clock
+import app.extension.SizeUtil
+import com.coder.framework.util.Clock
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody

@@ -2,8 +2,8 @@ package com.sydevo.parent.repo
 
 import com.sydevo.parent.api.getApi
 import com.quatatec.babycare.net.requestApi
-import lib.parent.core.config.user.AppConfig
-import lib.util.common.ext.orDefault
+import app.base.core.config.AppConfig
+import app.extension.orDefault
 
 /**
  * 防卸载APP包名管理

@@ -5,8 +5,8 @@ import com.sydevo.parent.api.apiService
 import com.tencent.bugly.crashreport.CrashReport
 import com.quatatec.babycare.babycare_net.commCE
 import com.quatatec.babycare.net.net
-import common.base.lib.utils.log.LogUtils
-import common.base.lib.utils.toast.ToastUtils
+import com.quatatec.plus.statistic.logger.Logger as LogUtils
+import com.quatatec.plus.statistic.toast.ToastUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sydevo.parent.api.apiService
 import com.sydevo.parent.bean.PublishMessageParam
 import com.quatatec.babycare.net.launchApi
-import com.quatatec.plus.statistic.ext.orDefault
+import app.extension.orDefault
 
 object LocationRepo {
 

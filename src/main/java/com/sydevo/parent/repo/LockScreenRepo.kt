@@ -5,9 +5,9 @@ import com.sydevo.parent.api.apiClient
 import com.sydevo.parent.bean.PublishMessageParam
 import com.quatatec.babycare.net.launchApi
 import kotlinx.coroutines.delay
-import lib.common.core.ext.orDefault
-import lib.common.core.utils.time.TimeUtils
-import lib.shared.base.log.LogUtils
+import app.extension.orDefault
+import com.coder.framework.util.Clock as TimeUtils
+import com.quatatec.plus.statistic.logger.Logger as LogUtils
 import lib.shared.data.prefs.AppPrefs
 
 /**

@@ -2,7 +2,7 @@ package com.sydevo.parent.repo
 
 import com.sydevo.parent.api.apiService
 import com.quatatec.babycare.net.launchApi
-import com.quatatec.plus.statistic.ext.orDefault
+import app.extension.orDefault
 
 object LogoutRepo {
 

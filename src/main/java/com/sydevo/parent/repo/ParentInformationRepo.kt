@@ -1,6 +1,6 @@
 package com.sydevo.parent.repo
 
-import com.sydevo.base.util.toast.ToastUtils
+import com.quatatec.plus.statistic.toast.ToastUtils
 import com.sydevo.parent.api.instance
 import com.quatatec.babycare.babycare_net.toastOnError
 import com.quatatec.babycare.net.launch

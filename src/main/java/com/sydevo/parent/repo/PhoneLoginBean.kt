@@ -10,11 +10,11 @@ import com.sydevo.parent.utils.prefs
 import com.sydevo.parent.utils.savedPhone
 import com.sydevo.parent.utils.savedToken
 import com.coder.framework.interceptor.HeaderInterceptor
-import shared.core.business.user.UserCache
+import common.client.base.session.UserSession as UserCache
 import shared.core.business.store.ChildStore
-import shared.core.business.store.TokenStore
-import shared.helper.common.util.NullSafe
-import g.b.c1
+import common.client.base.session.UserSession as TokenStore
+import app.extension.NullSafe
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.Serializable
@@ -68,7 +68,7 @@ data class PhoneLoginBean(
             // 写入用户 id 缓存
             UserCache.instance.saveId(id)
             // 首页数据预加载
-            GlobalScope.launch(c1.f()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 // Fire-and-forget; the navigation below does not wait for this preload.
                 MainRepo().loadMainData(true)
             }

@@ -2,7 +2,7 @@ package com.sydevo.parent.repo
 
 import com.sydevo.parent.api.request
 import com.sydevo.parent.api.service
-import com.sydevo.parent.config.AppConfig
+import app.base.core.config.AppConfig
 
 class PreventIndulgeRepo {
     /**

@@ -3,8 +3,8 @@ package com.sydevo.parent.repo
 import com.sydevo.parent.api.apiClient
 import com.coder.framework.base.BaseApplication
 import com.coder.framework.base.BaseRepository
-import common.helper.app.info.AppInfo
-import common.helper.app.util.ParseUtils
+import lib.base.core.util.app.AppUtil as AppInfo
+import app.extension.NullSafe as ParseUtils
 
 class UpgradeRepo : BaseRepository() {
 

@@ -1,6 +1,6 @@
 package com.sydevo.parent.vm
 
-import app.ext.orFalse
+import app.extension.orFalse
 import app.load.result.LoadResult
 import com.sydevo.parent.repo.AddAntiAddictionRepo
 import com.sydevo.parent.repo.AntiAddictionAppData

@@ -5,7 +5,7 @@ import com.quatatec.babycare.base.base.BaseActivity
 import com.quatatec.galroren.models.GalroRenMessage
 import com.quatatec.galroren.models.GalroRenNotification
 import com.quatatec.galroren.models.GalroRenRes
-import core.app.lib.utils.time.TimeUtils
+import com.coder.framework.util.Clock as TimeUtils
 
 /**
  * Posts ten new-app pushes that differ only in id and time.

@@ -1,6 +1,6 @@
 package com.sydevo.parent.vm
 
-import core.app.lib.utils.toast.ToastUtils
+import com.quatatec.plus.statistic.toast.ToastUtils
 
 /**
  * Cancel callback for the selector; shows the passed string as a toast.

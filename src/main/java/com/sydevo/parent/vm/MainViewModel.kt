@@ -11,10 +11,10 @@ import com.sydevo.parent.repo.MainInfoData
 import com.sydevo.parent.repo.MainRepo
 import com.sydevo.parent.utils.LocationUtil
 import com.quatatec.babycare.base.vm.BaseViewModel
-import common.base.app.extension.safeLong
-import common.base.app.extension.safeString
-import common.base.app.util.time.TimeUtil
-import common.parent.data.config.AppConfig
+import app.extension.safeLong
+import app.extension.safeString
+import com.coder.framework.util.Clock as TimeUtil
+import app.base.core.config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package com.sydevo.parent.vm
 
-import app.common.core.ext.orFalse
-import app.data.config.kit.base.AppConfig
+import app.extension.orFalse
+import app.base.core.config.AppConfig
 import com.sydevo.parent.repo.AddAntiAddictionRepo
 import com.sydevo.parent.repo.ChildConfigBean
 import com.sydevo.parent.repo.ChildConfigUpdateBean

@@ -11,12 +11,12 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import app.extension.viewClick
+import app.extension.onClick as viewClick
 import app.tracking.FileUriUtils
-import app.utils.base.App
-import app.utils.log.Log
-import app.utils.permission.PermissionRequester
-import app.utils.toast.ToastUtils
+import app.util.AppContextHolder as App
+import com.quatatec.plus.statistic.logger.Logger as Log
+import lib.app.kit.util.permission.PermissionHelper as PermissionRequester
+import com.quatatec.plus.statistic.toast.ToastUtils
 import com.sydevo.parent.databinding.FragmentPictureSelectorBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment
 import java.io.File

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
 import androidx.core.os.bundleOf
-import app.extension.clicks
+import app.extension.onClick as clicks
 import app.extension.dp
 import app.extension.orDefault
 import app.extension.orZero
-import app.util.date.getHour
-import app.util.date.getMinute
+import com.coder.framework.util.getHour
+import com.coder.framework.util.getMinute
 import com.sydevo.parent.databinding.LayoutTimeSelectorBinding
 import com.contrarywind.adapter.WheelAdapter
 import com.contrarywind.listener.OnItemSelectedListener

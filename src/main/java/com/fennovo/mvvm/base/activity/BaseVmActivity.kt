@@ -14,7 +14,7 @@ import com.fennovo.mvvm.dialog.loadingDialog
 import com.fennovo.mvvm.network.AppException
 import com.fennovo.mvvm.network.manager.NetworkStateManager
 import com.quatatec.plus.statistic.netstate.NetState
-import com.quatatec.plus.statistic.notice.Notices
+import com.quatatec.plus.statistic.toast.ToastUtils as Notices
 import com.quatatec.plus.statistic.reflect.VmClassUtil
 import com.quatatec.plus.statistic.statusbar.StatusBarStyler
 

@@ -16,7 +16,7 @@ import app.common.core.adapter.ContextHost
 import app.common.core.page.host.ActivityHost
 import app.common.core.page.track.PageTracker
 import app.common.core.page.immersion.ImmersionHost
-import app.common.core.util.log.LogUtil
+import com.quatatec.plus.statistic.logger.Logger as LogUtil
 import g.i.a.h
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import com.quatatec.babycare.utils.log.Logger
+import com.quatatec.plus.statistic.logger.Logger
 
 /**
  * isForeground stays null until the first ON_START arrives.

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.common.core.analytics.track.event.trackEvent
-import app.common.core.extension.click
-import app.common.core.util.log.Logger
+import app.extension.onClick as click
+import com.quatatec.plus.statistic.logger.Logger
 import com.sydevo.parent.databinding.DialogCommonBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment
 import com.quatatec.babycare.base.event.PageEvent

@@ -1,14 +1,14 @@
 package com.sydevo.parent.activitys.child
 
 import android.os.Bundle
-import app.client.shared.config.AppConfig
+import app.base.core.config.AppConfig
 import app.client.shared.util.UriUtils
-import app.client.shared.util.loadAvatar
+import app.tracking.loadChildAvatar as loadAvatar
 import app.common.core.analytics.event.tracking.track
 import app.extension.ViewClickUtils
-import app.common.core.image.loader.loadImage
-import app.common.core.utils.log.Logger
-import app.common.core.utils.toast.ToastUtils
+import app.ui.text.load as loadImage
+import com.quatatec.plus.statistic.logger.Logger
+import com.quatatec.plus.statistic.toast.ToastUtils
 import com.sydevo.parent.activitys.child.vm.EditChildInfoViewModel
 import com.sydevo.parent.bean.ChildProfileBeanV3
 import com.sydevo.parent.databinding.ActivityEditChildInfoBinding

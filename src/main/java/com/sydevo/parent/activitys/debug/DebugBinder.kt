@@ -9,7 +9,7 @@ import com.quatatec.babycare.base.base.BaseActivity
 import common.ui.base.adapter.BaseVBBinder
 import common.ui.base.host.activity.ActivityHost
 import common.ui.base.host.activity.unwrapActivity
-import common.ui.base.view.onClick
+import app.extension.onClick
 
 class DebugBinder : BaseVBBinder<DebugViewModel.DebugData, ItemDebugBinding>() {
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemDebugBinding>, data: DebugViewModel.DebugData) {

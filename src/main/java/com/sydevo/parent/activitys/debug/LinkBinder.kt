@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import common.ui.base.adapter.BaseVBBinder
 import common.ui.base.host.activity.ActivityHost
 import common.ui.base.host.activity.unwrapActivity
-import common.ui.base.view.onClick
+import app.extension.onClick
 import common.web.nav.util.url.openUrl
 
 /**

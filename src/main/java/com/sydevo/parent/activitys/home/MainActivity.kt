@@ -12,13 +12,13 @@ import com.quatatec.babycare.base.vm.VMActivity
 import com.quatatec.babycare.event.EventUtils
 import app.bus.LiveDataBus
 import app.tabs.TabItem
-import lib.core.common.store.MemberStore
+import lib.base.common.account.MemberManager as MemberStore
 import lib.core.common.tracking.TrackingHelper
-import lib.core.debug.logging.DebugLog
+import com.quatatec.plus.statistic.logger.Logger as DebugLog
 import lib.thirdparty.sdk.SdkInit
 import app.shake.DevMenuItemsProvider
-import lib.toolkit.app.utils.logging.Logger
-import lib.toolkit.app.utils.permission.PermissionUtils
+import com.quatatec.plus.statistic.logger.Logger
+import lib.app.kit.util.permission.PermissionHelper as PermissionUtils
 
 class MainActivity : VMActivity<TabViewModel, ActivityMainBinding>() , DevMenuItemsProvider {
 

@@ -22,7 +22,7 @@ import com.sydevo.parent.activitys.location.repo.RealTimeLocationRepo
 import com.sydevo.parent.databinding.TabLocationFragmentLayoutBinding
 import com.sydevo.parent.dialogFragments.BindChildDialogFragment
 import com.sydevo.parent.listeners.BDLocationListener
-import com.sydevo.parent.msg.eventVM
+import com.sydevo.parent.mvvm.eventVM
 import com.sydevo.parent.repo.MainInfoData
 import com.sydevo.parent.vm.MainViewModel
 import com.baidu.location.LocationClient
@@ -37,22 +37,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.app.kit.ext.onClick
-import lib.app.kit.nav.fragment.contextOf
-import lib.app.kit.nav.fragment.launchActivity
-import lib.app.kit.text.style.setTitleBold
-import lib.app.kit.util.holder.ApplicationHolder
-import lib.app.kit.util.log.AppLog
+import app.extension.onClick
+import app.extension.contextOf
+import app.extension.launchActivity
+import app.ui.text.setTitleBold
+import app.util.AppContextHolder as ApplicationHolder
+import com.quatatec.plus.statistic.logger.Logger as AppLog
 import lib.app.kit.util.permission.PermissionHelper
-import lib.app.kit.util.toast.ToastUtils
+import com.quatatec.plus.statistic.toast.ToastUtils
 import parent.config.ClickThrottle
-import lib.base.common.account.AppConfig
+import app.base.core.config.AppConfig
 import lib.base.common.account.MemberManager
 import lib.base.common.stats.PageEvents
 import app.tracking.MapNavigator
-import lib.base.common.utils.ViewBitmapFactory
-import lib.base.common.utils.loadChildAvatar
-import lib.base.common.utils.loadParentAvatar
+import common.util.image.BitmapUtil as ViewBitmapFactory
+import app.tracking.loadChildAvatar
+import app.tracking.loadParentAvatar
 
 class TabLocationFragment : VMFragment<MainViewModel, TabLocationFragmentLayoutBinding>() {
 

@@ -10,11 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.core.base.utils.dialog.ProgressDialogs
-import lib.core.base.utils.log.LogUtils
-import lib.core.base.utils.toast.ToastUtils
-import lib.core.base.views.onClick
+import com.quatatec.plus.statistic.logger.Logger as LogUtils
+import com.quatatec.plus.statistic.toast.ToastUtils
+import app.extension.onClick
 import parent.config.ClickThrottle
-import lib.support.common.network.NetworkUtils
+import lib.base.core.util.app.AppUtil as NetworkUtils
 
 class AffirmLogoutDialog : BindingDialogFragment<DialogAffirmLogoutBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,10 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.common.core.ext.clickNoRepeat
-import lib.common.core.utils.log.LogUtils
-import lib.common.core.utils.toast.ToastUtils
-import lib.data.config.member.MemberManager
+import app.extension.onClick as clickNoRepeat
+import com.quatatec.plus.statistic.logger.Logger as LogUtils
+import com.quatatec.plus.statistic.toast.ToastUtils
+import lib.base.common.account.MemberManager
 
 class LogoutDialogFragment : VMDialogFragment<LoginViewModel, DialogCommonBinding>() {
 

@@ -3,8 +3,8 @@ package com.sydevo.parent.activitys.member
 import com.sydevo.parent.api.apiService
 import com.quatatec.babycare.babycare_net.handleApiException
 import com.quatatec.babycare.net.requestApi
-import lib.core.base.utils.log.LogUtils
-import lib.core.base.utils.toast.ToastUtils
+import com.quatatec.plus.statistic.logger.Logger as LogUtils
+import com.quatatec.plus.statistic.toast.ToastUtils
 
 /**
  * Holds no state; each suspend call builds its request through apiService() inside requestApi.

@@ -1,9 +1,9 @@
 package com.sydevo.parent.activitys.member
 
 import androidx.lifecycle.viewModelScope
-import base.common.lib.utils.AppContext
-import base.common.lib.utils.log.LogUtils
-import base.common.lib.utils.toast.ToastUtils
+import app.util.AppContextHolder as AppContext
+import com.quatatec.plus.statistic.logger.Logger as LogUtils
+import com.quatatec.plus.statistic.toast.ToastUtils
 import base.pay.repo.WeChatPayRepo
 import com.fennovo.pay.checkWeChat
 import com.tencent.mm.opensdk.modelpay.PayReq

@@ -9,7 +9,7 @@ import com.sydevo.parent.databinding.ItemMember21BinderLayoutBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import lib.biz.common.format.time.formatGiftDuration
 import lib.ui.core.binder.BaseVBBinder
-import lib.ui.core.ext.text.setTitleBold
+import app.ui.text.setTitleBold
 import lib.ui.core.host.activity.ActivityHost
 import lib.ui.core.host.activity.findActivity
 import app.extension.ViewClickUtils

@@ -12,13 +12,13 @@ import com.tencent.smtt.sdk.WebViewClient
 import com.quatatec.babycare.base.base.BaseActivity
 import com.quatatec.babycare.base.databinding.BaseToolbarBinding
 import com.quatatec.babycare.base.toolbar.buildToolbar
-import lib.biz.common.account.AppConfig
-import lib.biz.common.account.DeviceInfo
-import lib.biz.common.account.UserSession
+import app.base.core.config.AppConfig
+import parent.config.app.DeviceInfo
+import common.client.base.session.UserSession
 import lib.biz.common.track.Tracker
 import lib.ui.core.ext.agent.UserAgentFormatter
-import lib.ui.core.util.app.context
-import lib.ui.core.util.log.Logs
+import app.util.context
+import com.quatatec.plus.statistic.logger.Logger as Logs
 import app.extension.ViewClickUtils
 import lib.ui.core.web.WebViewCallbacks
 import lib.ui.core.web.WebViewFactory

@@ -10,11 +10,11 @@ import com.sydevo.parent.databinding.ActivityContactUsBinding
 import com.sydevo.parent.mvvm.BaseActivity
 import com.fennovo.mvvm.base.viewmodel.BaseViewModel
 import com.quatatec.babycare.event.EventUtils
-import com.quatatec.plus.statistic.clipboard.getClipboardManager
+import lib.base.core.util.app.getClipboardManager
 import com.quatatec.plus.statistic.t2.h
-import com.quatatec.plus.statistic.text.applyTextStyle
-import com.quatatec.plus.statistic.toast.ToastUtil
-import com.quatatec.plus.statistic.view.click
+import app.ui.text.setTitleBold as applyTextStyle
+import com.quatatec.plus.statistic.toast.ToastUtils as ToastUtil
+import app.extension.onClick as click
 
 class ContactUsV3Activity : BaseActivity<BaseViewModel, ActivityContactUsBinding>() {
 
@@ -78,9 +78,9 @@ class ContactUsV3Activity : BaseActivity<BaseViewModel, ActivityContactUsBinding
     override fun onPauseHook() {
         // Uses the same eventId as onPageStart; only this end event carries current_page_id.
         EventUtils.onPageEnd(
-            eventId = "contact_us_page_show",
+            eventCode = "contact_us_page_show",
             eventName = "联系我们页面显示",
-            parameters = mapOf(
+            map = mapOf(
                 "current_page_id" to "contact_us_page"
             )
         )
@@ -88,7 +88,7 @@ class ContactUsV3Activity : BaseActivity<BaseViewModel, ActivityContactUsBinding
 
     override fun onResumeHook() {
         EventUtils.onPageStart(
-            eventId = "contact_us_page_show",
+            eventCode = "contact_us_page_show",
             eventName = "联系我们页面显示"
         )
     }

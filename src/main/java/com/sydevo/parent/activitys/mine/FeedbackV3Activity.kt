@@ -11,9 +11,9 @@ import com.sydevo.parent.mvvm.BaseActivity
 import com.sydevo.parent.widget.singleSelector
 import com.quatatec.babycare.event.EventUtils
 import com.quatatec.plus.statistic.statusbar.StatusBarConfig
-import com.quatatec.plus.statistic.text.setBoldText
-import com.quatatec.plus.statistic.toast.ToastHelper
-import com.quatatec.plus.statistic.view.click
+import app.ui.text.setTitleBold as setBoldText
+import com.quatatec.plus.statistic.toast.ToastUtils as ToastHelper
+import app.extension.onClick as click
 
 class FeedbackV3Activity : BaseActivity<VMSetting, ActivityFeedbackBinding>() {
     /**

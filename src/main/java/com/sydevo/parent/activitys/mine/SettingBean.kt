@@ -1,6 +1,6 @@
 package com.sydevo.parent.activitys.mine
 
-import app.common.base.config.AppUrls
+import core.common.base.util.WebUrls as AppUrls
 import app.common.base.data.bean.SettingV2Bean
 import com.sydevo.parent.R
 

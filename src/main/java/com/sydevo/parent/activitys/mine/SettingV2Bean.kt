@@ -2,7 +2,7 @@ package com.sydevo.parent.activitys.mine
 
 import com.sydevo.parent.R
 import com.quatatec.plus.statistic.bean.SettingItem
-import com.quatatec.plus.statistic.util.UrlConfig
+import core.common.base.util.WebUrls as UrlConfig
 
 val settingV2BeanList by lazy {
     listOf(

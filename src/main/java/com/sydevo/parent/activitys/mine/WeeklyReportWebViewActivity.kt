@@ -11,7 +11,7 @@ import com.tencent.smtt.sdk.WebSettings
 import com.quatatec.babycare.base.binding.BindingActivity
 import com.quatatec.babycare.base.toolbar.createDefaultToolbar
 import com.quatatec.babycare.toolbar.ToolbarAttachStyle
-import com.quatatec.plus.statistic.app.ContextProvider
+import app.util.AppContextHolder as ContextProvider
 import com.quatatec.plus.statistic.record.recordUserAgent
 import com.quatatec.plus.statistic.useragent.UserAgentBuilder
 import com.quatatec.plus.statistic.util.PageTracker

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import app.core.debug.timing.TimingLog
+import com.quatatec.plus.statistic.logger.Logger as TimingLog
 import parent.config.ClickThrottle
-import app.core.parent.config.AppConfig
-import app.kit.base.ext.click
-import app.kit.base.ext.dpToPx
-import app.kit.base.ext.putArgs
-import app.kit.base.widget.toast.ToastUtils
+import app.base.core.config.AppConfig
+import app.extension.onClick as click
+import app.extension.dpToPx
+import app.extension.putArgs
+import com.quatatec.plus.statistic.toast.ToastUtils
 import com.sydevo.parent.databinding.DialogScreenshotBinding
 import com.sydevo.parent.repo.ScreenShotRepo
 import com.quatatec.babycare.base.binding.BindingDialogFragment

@@ -12,7 +12,7 @@ import com.sydevo.parent.databinding.ItemScreenTimeBinding
 import com.sydevo.parent.event.getFlagString
 import com.sydevo.parent.widget.WeekHistogramView
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import parent.config.app.AppConfig
+import app.base.core.config.AppConfig
 
 class ScreenTimeBinder : BaseVBBinder<WeekHistogramView.WeekHistogramModel, ItemScreenTimeBinding>() {
 

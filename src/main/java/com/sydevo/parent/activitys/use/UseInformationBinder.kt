@@ -6,15 +6,15 @@ import app.activity.ActivityHost
 import app.activity.activity
 import app.base.binding.BaseVBBinder
 import app.extension.onClick
-import app.tracking.WeeklyReportLinks
+import core.common.base.util.WebUrls as WeeklyReportLinks
 import app.ui.text.setTitleBold
 import app.use.tracking.BindChildHelper
 import app.use.tracking.UsePageTracker
-import app.util.week.WeekRange
+import com.coder.framework.util.Clock as WeekRange
 import com.sydevo.parent.databinding.TabMineItemUseInfoHolderBinding
 import com.sydevo.parent.event.getFlagString
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import parent.config.app.AppConfig
+import app.base.core.config.AppConfig
 
 class UseInformationBinder : BaseVBBinder<UseInfoData, TabMineItemUseInfoHolderBinding>() {
 

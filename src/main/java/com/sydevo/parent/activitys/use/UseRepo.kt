@@ -1,9 +1,9 @@
 package com.sydevo.parent.activitys.use
 
 import app.extension.safeLong
-import app.extension.safeLongOrZero
+import app.extension.safeLong as safeLongOrZero
 import app.extension.safeString
-import app.util.time.TimeUtils
+import com.coder.framework.util.Clock as TimeUtils
 import com.sydevo.parent.api.LoadMode
 import com.sydevo.parent.repo.AppUseTimeDayBean
 import com.sydevo.parent.repo.ChildNowStatusBean
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import parent.config.AppConfig
+import app.base.core.config.AppConfig
 
 class UseRepo {
 

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import app.info.AppInfo
-import app.log.UaLogger
+import com.quatatec.plus.statistic.logger.Logger as UaLogger
 import app.tracking.WeeklyPageTracker
 import app.ui.web.UserAgentHelper
 import app.web.WebViewHelper
@@ -17,9 +17,9 @@ import com.tencent.smtt.sdk.WebView
 import com.quatatec.babycare.base.binding.BindingActivity
 import com.quatatec.babycare.base.toolbar.buildToolbar
 import com.quatatec.babycare.toolbar.ToolbarAttachStyle
-import parent.config.app.AppConfig
+import app.base.core.config.AppConfig
 import parent.config.app.DeviceInfo
-import parent.config.app.UserAuth
+import common.client.base.session.UserSession as UserAuth
 
 class WeeklyReportWebViewActivity : BindingActivity<ActivityWeeklyReportWebViewBinding>(),
     WebViewHost {

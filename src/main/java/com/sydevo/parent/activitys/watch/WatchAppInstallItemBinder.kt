@@ -1,8 +1,8 @@
 package com.sydevo.parent.activitys.watch
 
 import app.base.core.binder.BaseVBBinder
-import app.base.core.ext.setClick
-import app.base.core.image.loader.loadImage
+import app.extension.onClick as setClick
+import app.ui.text.load as loadImage
 import app.base.core.ui.view.BaseView
 import app.base.core.ui.view.dialogOwner
 import app.parent.common.track.EventTracker

@@ -2,11 +2,11 @@ package com.sydevo.parent.activitys.watch
 
 import android.content.Intent
 import app.base.core.binder.BaseVBBinder
-import app.base.core.ext.setClick
+import app.extension.onClick as setClick
 import app.base.core.ui.view.BaseView
 import app.base.core.ui.view.hostActivity
-import app.base.core.util.toast.showToast
-import app.parent.common.user.MemberManager
+import com.quatatec.plus.statistic.toast.showToast
+import lib.base.common.account.MemberManager
 import com.sydevo.parent.activitys.invite.InviteVipActivity
 import com.sydevo.parent.bean.WatchBannerData
 import com.sydevo.parent.databinding.ItemWatchBannerBinding

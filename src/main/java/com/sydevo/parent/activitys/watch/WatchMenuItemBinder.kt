@@ -4,7 +4,7 @@ import android.view.View
 import app.base.core.binder.BaseVBBinder
 import app.parent.common.track.EventTracker
 import app.parent.common.ui.watch.WatchBinderHost
-import app.parent.util.log.LogUtil
+import com.quatatec.plus.statistic.logger.Logger as LogUtil
 import com.sydevo.parent.bean.WatchMenuAction
 import com.sydevo.parent.bean.WatchMenuItemData
 import com.sydevo.parent.databinding.ItemWatchMenuItemBinding

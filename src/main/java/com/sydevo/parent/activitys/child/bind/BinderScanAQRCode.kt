@@ -7,7 +7,7 @@ import app.extension.onClick
 import app.guide.GuideItem
 import app.guide.bindGuideView
 import app.guide.reportEvent
-import app.util.log.LogUtils
+import com.quatatec.plus.statistic.logger.Logger as LogUtils
 import com.sydevo.parent.databinding.ItemBindChildScanAQrcodeBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.quatatec.babycare.scan.QrScanner

@@ -6,9 +6,9 @@ import com.sydevo.parent.databinding.ActivityBindChildFlowFeedback2Binding
 import com.quatatec.babycare.base.binding.BindingActivity
 import com.quatatec.babycare.base.event.PageEvent
 import com.quatatec.babycare.base.toolbar.toolbars
-import com.quatatec.plus.statistic.activity.ActivityStackManager
+import com.quatatec.plus.statistic.activity.ActivityStack as ActivityStackManager
 import com.quatatec.plus.statistic.event.StatisticsManager
-import com.quatatec.plus.statistic.view.onClick
+import app.extension.onClick
 
 /**
  * Options outside 1–4 log no choice event but still close the page, because onBackPressed runs

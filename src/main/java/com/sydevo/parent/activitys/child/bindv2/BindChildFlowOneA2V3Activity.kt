@@ -6,8 +6,8 @@ import androidx.core.view.isVisible
 import com.sydevo.parent.mvvm.CGmmkv
 import com.quatatec.babycare.base.event.PageEvent
 import com.quatatec.plus.statistic.event.StatisticsManager
-import com.quatatec.plus.statistic.log.LogUtils
-import com.quatatec.plus.statistic.view.onClick
+import com.quatatec.plus.statistic.logger.Logger as LogUtils
+import app.extension.onClick
 
 class BindChildFlowOneA2V3Activity : BindChildFlowOneAV3Activity() {
 

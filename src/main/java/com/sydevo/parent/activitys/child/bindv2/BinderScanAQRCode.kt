@@ -9,8 +9,8 @@ import com.quatatec.babycare.scan.QrScanner
 import com.quatatec.plus.statistic.binder.BaseViewBindingBinder
 import com.quatatec.plus.statistic.bindchild.BindChildHelper
 import com.quatatec.plus.statistic.bindchild.BindStepItem
-import com.quatatec.plus.statistic.ext.onClick
-import com.quatatec.plus.statistic.log.LogUtils
+import app.extension.onClick
+import com.quatatec.plus.statistic.logger.Logger as LogUtils
 
 class BinderScanAQRCode(val activity: BindChildFlowOneBV2Activity) :
     BaseViewBindingBinder<BindStepItem, ItemBindChildScanAQrcodeBinding>() {

@@ -16,15 +16,15 @@ import com.sydevo.parent.repo.QRCodeRepo
 import com.sydevo.parent.repo.UploadFileBeanV3
 import com.quatatec.babycare.base.lce.LceViewModel
 import com.quatatec.babycare.vm_action.loadable.LceRequest
-import common.family.app.config.AppCache
-import common.family.app.config.AppConfig
+import com.sydevo.parent.mvvm.CGmmkv as AppCache
+import app.base.core.config.AppConfig
 import common.family.app.lce.bind.item.CodeItem
 import common.family.app.lce.bind.item.NoteItem
 import common.family.app.lce.bind.item.TextItem
 import app.ui.empty.SelectorLookup
-import common.family.app.track.TrackingManager
-import common.tools.util.ext.log.LogUtil
-import common.tools.util.ext.time.fmDateString
+import app.parent.core.monitor.TrackingManager
+import com.quatatec.plus.statistic.logger.Logger as LogUtil
+import com.coder.framework.util.toString as fmDateString
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -11,8 +11,8 @@ import com.sydevo.parent.repo.InviteCodeParam
 import com.quatatec.babycare.babycare_net.ApiException
 import com.quatatec.babycare.babycare_net.handleException
 import com.quatatec.babycare.net.launchApi
-import lib.common.base.util.toast.ToastUtils
-import parent.app.common.config.AppConfig
+import com.quatatec.plus.statistic.toast.ToastUtils
+import app.base.core.config.AppConfig
 
 /**
  * Each call runs its request through launchApi and shows request errors as a toast, so callers

@@ -14,10 +14,10 @@ import com.sydevo.parent.mvvm.net.getApiService
 import com.sydevo.parent.repo.LockScreenRepo
 import com.fennovo.mvvm.base.viewmodel.BaseViewModel
 import com.fennovo.mvvm.base.viewmodel.launchRequest
-import com.quatatec.plus.statistic.date.toString
-import com.quatatec.plus.statistic.grade.GradeUtil
-import com.quatatec.plus.statistic.log.LogX
-import com.quatatec.plus.statistic.storage.Sp
+import com.coder.framework.util.toString
+import lib.app.core.grade.GradeUtil
+import com.quatatec.plus.statistic.logger.Logger as LogX
+import com.sydevo.parent.mvvm.CGmmkv as Sp
 import com.quatatec.plus.statistic.toast.ToastUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

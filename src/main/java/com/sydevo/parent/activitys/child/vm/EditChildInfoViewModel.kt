@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import com.sydevo.parent.activitys.child.ChildInfoEditor
 import com.sydevo.parent.bean.ChildProfileBeanV3
 import com.sydevo.parent.bean.ChildUpdateParamV3
-import com.sydevo.parent.msg.eventVM
+import com.sydevo.parent.mvvm.eventVM
 import com.sydevo.parent.repo.ImageRepo
 import com.quatatec.babycare.base.stateful.StatefulViewModel
 import com.quatatec.babycare.vm_action.loadable.LoadRequest
-import app.family.common.bus.BusEvent
-import app.family.common.config.AppConfig
+import app.parent.core.bus.BusEvent
+import app.base.core.config.AppConfig
 import app.ui.empty.SelectorLookup
-import app.toolkit.base.extension.toSafeBoolean
-import app.toolkit.base.extension.toSafeString
-import app.toolkit.base.utils.app.AppHolder
-import app.toolkit.base.utils.log.Logger
-import app.toolkit.base.utils.time.DateUtils
+import app.extension.orFalse as toSafeBoolean
+import app.extension.safeString as toSafeString
+import app.util.AppContextHolder as AppHolder
+import com.quatatec.plus.statistic.logger.Logger
+import com.coder.framework.util.Clock as DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -5,7 +5,7 @@ import com.sydevo.parent.mvvm.CGmmkv
 import com.sydevo.parent.mvvm.net.apiService
 import com.fennovo.mvvm.base.viewmodel.BaseViewModel
 import com.fennovo.mvvm.base.viewmodel.ioConveyThrow
-import com.quatatec.plus.statistic.util.showToast
+import com.quatatec.plus.statistic.toast.showToast
 
 /*
  *邀请码生成分享码

@@ -11,10 +11,10 @@ import com.sydevo.parent.mvvm.net.apiService
 import com.quatatec.plus.statistic.c8.b0
 import com.quatatec.plus.statistic.c8.v
 import com.quatatec.plus.statistic.n8.e
-import com.quatatec.plus.statistic.p7.c1
-import com.quatatec.plus.statistic.p7.f
-import com.quatatec.plus.statistic.q3.a
-import com.quatatec.plus.statistic.w3.c
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.quatatec.plus.statistic.logger.Logger
+import com.quatatec.plus.statistic.toast.ToastUtils
 
 import java.io.File
 import java.util.HashMap
@@ -48,24 +48,24 @@ class UploadImgVM : BaseViewModel() {
                 dataUploadImg.postValue(url)
             }
         }, {
-            c.a(it.errorMsg)
+            ToastUtils.show(it.errorMsg)
         })
     }
 
     fun compressAndUpload(file: String, context: Context, imageType: String) {
-        viewModelScope.f(c1.f()) {
-            a.f("开始压缩")
+        viewModelScope.launch(Dispatchers.IO) {
+            Logger.log("开始压缩")
 
             val files = e.n(context)
                 .p(file)
                 .k()
 
             if (files != null) {
-                a.f("开始上传 ")
+                Logger.log("开始上传 ")
                 uploadFile(files[0], imageType)// 这里只上传一张
             } else {
-                a.f("图片压缩失败 ff=${files}")
-                c.a("图片压缩失败")
+                Logger.log("图片压缩失败 ff=${files}")
+                ToastUtils.show("图片压缩失败")
 
             }
 

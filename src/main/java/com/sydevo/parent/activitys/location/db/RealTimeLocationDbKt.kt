@@ -1,7 +1,7 @@
 package com.sydevo.parent.activitys.location.db
 
 import androidx.room.Room
-import lib.core.base.utils.ContextHolder
+import app.util.AppContextHolder as ContextHolder
 
 private const val DB_NAME_REAL_TIME_LOCATION = "db_real_time_location.db"
 /**

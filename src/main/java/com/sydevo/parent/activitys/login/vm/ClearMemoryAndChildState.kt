@@ -5,9 +5,9 @@ import com.sydevo.parent.mvvm.CGmmkv
 import com.sydevo.parent.repo.LockScreenRepo
 import com.bumptech.glide.Glide
 import com.fennovo.mvvm.getApp
-import com.quatatec.plus.statistic.cache.LocalCache
+import common.client.base.session.UserSession as LocalCache
 import com.quatatec.plus.statistic.logger.Logger
-import com.quatatec.plus.statistic.store.StringStore
+import app.parent.core.monitor.TrackingManager as StringStore
 
 fun clearMemoryAndChildState() {
 

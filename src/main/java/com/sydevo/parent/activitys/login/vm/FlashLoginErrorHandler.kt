@@ -1,7 +1,7 @@
 package com.sydevo.parent.activitys.login.vm
 
 import com.fennovo.mvvm.network.AppException
-import com.quatatec.plus.statistic.message.MessageUtils
+import com.quatatec.plus.statistic.toast.ToastUtils as MessageUtils
 
 /** 闪验登录失败处理 */
 internal class FlashLoginErrorHandler(

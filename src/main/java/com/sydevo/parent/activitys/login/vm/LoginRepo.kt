@@ -3,14 +3,14 @@ package com.sydevo.parent.activitys.login.vm
 import com.sydevo.parent.api.apiClient
 import com.sydevo.parent.push.PushUtils
 import com.quatatec.babycare.babycare_net.handleApiError
-import com.quatatec.babycare.device.DeviceUtil
+import parent.config.app.DeviceInfo as DeviceUtil
 import com.quatatec.babycare.net.launchApi
 import com.quatatec.babycare.net.launchApiPlain
-import common.babycare.base.ext.orFalse
-import common.babycare.base.util.app.AppContext
-import common.babycare.base.util.toast.ToastUtils
-import common.parent.core.config.MemberManager
-import common.parent.core.config.RegistConfig
+import app.extension.orFalse
+import app.util.AppContextHolder as AppContext
+import com.quatatec.plus.statistic.toast.ToastUtils
+import lib.base.common.account.MemberManager
+import parent.config.app.DeviceInfo as RegistConfig
 
 /**
  * Each call's failure branch shows the server message as a toast and then runs the caller's error

@@ -21,13 +21,13 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.quatatec.babycare.event.EventUtils
 import com.quatatec.plus.statistic.activity.ActivityStack
 import com.quatatec.plus.statistic.bind.BindChildHelper
-import com.quatatec.plus.statistic.child.BindChildrenCache
-import com.quatatec.plus.statistic.event.MessageEvent
+import shared.core.business.store.ChildStore as BindChildrenCache
+import app.parent.core.bus.BusEvent as MessageEvent
 import com.quatatec.plus.statistic.flashlogin.FlashLoginManager
-import com.quatatec.plus.statistic.log.LogUtils
+import com.quatatec.plus.statistic.logger.Logger as LogUtils
 import com.quatatec.plus.statistic.network.HeaderManager
 import com.quatatec.plus.statistic.toast.ToastUtils
-import com.quatatec.plus.statistic.value.ValueUtils
+import app.extension.NullSafe as ValueUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

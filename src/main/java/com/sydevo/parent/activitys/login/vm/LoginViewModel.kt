@@ -4,19 +4,19 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.base.ext.orZero
-import app.common.base.ext.valueOrEmpty
+import app.extension.orZero
+import app.extension.safeString as valueOrEmpty
 import app.common.base.net.HeaderManager
 import app.common.base.track.EventTracker
-import app.common.base.util.activity.ActivityStack
-import app.common.base.util.context.AppContext
-import app.common.base.util.log.LogUtils
+import com.quatatec.plus.statistic.activity.ActivityStack
+import app.util.AppContextHolder as AppContext
+import com.quatatec.plus.statistic.logger.Logger as LogUtils
 import app.page.stack.AppStack
 import app.parent.core.bus.BusEvent
-import app.parent.core.config.AppConfig
-import app.parent.core.config.MemberManager
-import app.parent.core.config.TokenManager
-import app.parent.core.config.UserInfoManager
+import app.base.core.config.AppConfig
+import lib.base.common.account.MemberManager
+import common.client.base.session.UserSession as TokenManager
+import lib.base.common.account.MemberManager as UserInfoManager
 import app.parent.core.monitor.TrackingManager
 import com.sydevo.parent.activitys.login.LoginStepOneActivity
 import com.sydevo.parent.activitys.login.LoginStepThreeActivity

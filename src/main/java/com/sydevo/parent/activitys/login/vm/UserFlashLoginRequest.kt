@@ -3,7 +3,7 @@ package com.sydevo.parent.activitys.login.vm
 import android.content.Context
 import com.sydevo.parent.mvvm.net.getApiService
 import com.sydevo.parent.push.PushUtils
-import com.quatatec.babycare.device.DeviceUtil
+import parent.config.app.DeviceInfo as DeviceUtil
 
 /** 闪验登录请求 */
 internal suspend fun userFlashLoginRequest(context: Context, token: String) =

@@ -1,7 +1,7 @@
 package com.sydevo.parent.activitys.login.vm
 
 import com.fennovo.mvvm.network.AppException
-import com.quatatec.plus.statistic.toast.ToastUtil
+import com.quatatec.plus.statistic.toast.ToastUtils as ToastUtil
 
 /**
  * A single shared instance that only toasts the message, with no callback.
