@@ -14,6 +14,7 @@ object AppContextHolder {
     private var app: Application? = null
 
     fun init(application: Application) {
+        if (app === application) return
         app = application
         MMKV.initialize(application)
         application.registerActivityLifecycleCallbacks(ActivityStack)

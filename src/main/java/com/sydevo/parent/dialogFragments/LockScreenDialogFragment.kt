@@ -7,7 +7,7 @@ import app.ui.text.setTitleBold
 import app.common.ui.util.anim.IconAnimator
 import com.quatatec.plus.statistic.toast.ToastUtils
 import com.quatatec.plus.statistic.logger.Logger as TimingLogger
-import app.core.service.event.EventTracker
+import app.parent.common.track.EventTracker
 import com.sydevo.parent.databinding.DialogLockScreenBinding
 import com.sydevo.parent.vm.LockScreenViewModel
 import com.quatatec.babycare.base.loading.LoadingDialogFragment

@@ -8,7 +8,7 @@ import com.sydevo.parent.R
 import com.sydevo.parent.databinding.DialogPlsBindBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment
 import app.util.AppContextHolder as ContextHolder
-import com.quatatec.plus.statistic.event.EventTracker
+import app.parent.common.track.EventTracker
 import com.quatatec.plus.statistic.navigation.BindNavigator
 import app.extension.onClick as clickWithTrigger
 import app.extension.clickWithLimit

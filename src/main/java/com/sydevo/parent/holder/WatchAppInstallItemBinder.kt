@@ -10,7 +10,7 @@ import com.quatatec.plus.statistic.binder.BaseBindingBinder
 import app.extension.onClick
 import com.quatatec.plus.statistic.dialog.DialogHost
 import com.quatatec.plus.statistic.dialog.dialogManager
-import com.quatatec.plus.statistic.track.WatchTracker
+import app.parent.common.track.EventTracker as WatchTracker
 import app.ui.text.load as loadImage
 import com.quatatec.plus.statistic.watch.WatchPage
 

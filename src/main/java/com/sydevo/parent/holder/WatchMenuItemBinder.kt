@@ -9,7 +9,7 @@ import com.sydevo.parent.utils.delayClickNeedBind as bindClick
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.quatatec.plus.statistic.binder.BaseBindingBinder
 import com.quatatec.plus.statistic.logger.Logger
-import com.quatatec.plus.statistic.track.WatchTracker
+import app.parent.common.track.EventTracker as WatchTracker
 import app.ui.text.setTitleBold as applyTextStyle
 import com.quatatec.plus.statistic.watch.WatchPage
 

@@ -3,7 +3,7 @@ package com.sydevo.parent.activitys.child
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.common.core.analytics.track.event.trackEvent
+import app.parent.common.track.trackEvent
 import app.extension.onClick as click
 import com.quatatec.plus.statistic.logger.Logger
 import com.sydevo.parent.databinding.DialogCommonBinding

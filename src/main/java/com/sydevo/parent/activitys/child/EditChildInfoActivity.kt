@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.core.config.AppConfig
 import app.client.shared.util.UriUtils
 import app.tracking.loadChildAvatar as loadAvatar
-import app.common.core.analytics.event.tracking.track
+import app.parent.common.track.track
 import app.extension.ViewClickUtils
 import app.ui.text.load as loadImage
 import com.quatatec.plus.statistic.logger.Logger

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.sydevo.parent.R
 import com.sydevo.parent.databinding.ItemMember21BinderLayoutBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import lib.biz.common.format.time.formatGiftDuration
+import app.member.binder.formatGiftDuration
 import lib.ui.core.binder.BaseVBBinder
 import app.ui.text.setTitleBold
 import lib.ui.core.host.activity.ActivityHost

@@ -7,7 +7,7 @@ import com.quatatec.babycare.base.binding.BindingActivity
 import com.quatatec.babycare.base.event.PageEvent
 import com.quatatec.babycare.base.toolbar.toolbars
 import com.quatatec.plus.statistic.activity.ActivityStack as ActivityStackManager
-import com.quatatec.plus.statistic.event.StatisticsManager
+import app.parent.common.track.EventTracker as StatisticsManager
 import app.extension.onClick
 
 /**

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 
 import com.sydevo.parent.mvvm.CGmmkv
 import com.quatatec.babycare.base.event.PageEvent
-import com.quatatec.plus.statistic.event.StatisticsManager
+import app.parent.common.track.EventTracker as StatisticsManager
 import com.quatatec.plus.statistic.logger.Logger as LogUtils
 import app.extension.onClick
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.extension.orZero
 import app.extension.safeString as valueOrEmpty
 import app.common.base.net.HeaderManager
-import app.common.base.track.EventTracker
+import app.parent.common.track.EventTracker
 import com.quatatec.plus.statistic.activity.ActivityStack
 import app.util.AppContextHolder as AppContext
 import com.quatatec.plus.statistic.logger.Logger as LogUtils

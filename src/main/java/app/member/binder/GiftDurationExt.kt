@@ -1,0 +1,3 @@
+package app.member.binder
+
+fun Long.formatGiftDuration() = formatGiftDuration(this)
