@@ -25,7 +25,7 @@ import shared.core.business.store.ChildStore as BindChildrenCache
 import app.parent.core.bus.BusEvent as MessageEvent
 import com.quatatec.plus.statistic.flashlogin.FlashLoginManager
 import com.quatatec.plus.statistic.logger.Logger as LogUtils
-import com.quatatec.plus.statistic.network.HeaderManager
+import app.common.base.net.HeaderManager
 import com.quatatec.plus.statistic.toast.ToastUtils
 import app.extension.NullSafe as ValueUtils
 import kotlinx.coroutines.Dispatchers
