@@ -10,6 +10,7 @@ import com.sydevo.parent.utils.KEY_REPORT_TIME
 import com.sydevo.parent.utils.KEY_REPORT_USING
 import com.sydevo.parent.utils.KEY_TOKEN
 import com.sydevo.parent.utils.KEY_USER_ID
+import com.sydevo.parent.R
 import com.sydevo.parent.utils.prefs
 import java.util.Date
 
@@ -53,6 +54,7 @@ class AppConfig {
             get() = prefs().getString("child_avatar", null)
             set(value) { put { putString("child_avatar", value) } }
         fun childAvatarUrl() = avatar
+        fun childAvatarRes() = if (gender == 2) R.drawable.img_icon_girl_select else R.drawable.img_icon_boy_select
         var gender: Int
             get() = prefs().getInt(KEY_GENDER, 0)
             set(value) { put { putInt(KEY_GENDER, value) } }

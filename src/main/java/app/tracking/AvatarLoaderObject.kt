@@ -1,0 +1,7 @@
+package app.tracking
+
+import android.widget.ImageView
+
+object AvatarLoader {
+    fun loadChildAvatar(view: ImageView, url: String?) = view.loadChildAvatar(url)
+}
