@@ -4,6 +4,8 @@ import com.sydevo.parent.event.buildPageIdMap
 import com.quatatec.babycare.event.EventUtils
 
 object WeeklyPageTracker {
+    fun resume() = logWeeklyShowAlt()
+    fun pause() = logWeeklyShow()
 
     /**
      * 周报页面显示

@@ -1,7 +1,9 @@
 package common.util.image
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.MediaStore
 import android.view.View
 import java.io.ByteArrayOutputStream
 
@@ -31,4 +33,9 @@ object BitmapUtil {
     }
 
     fun capture(view: View): Bitmap? = createBitmap(view)
+
+    /** Adds [bmp] to the phone's pictures; false when that fails. */
+    @Suppress("DEPRECATION")
+    fun saveToGallery(context: Context, bmp: Bitmap) =
+        runCatching { MediaStore.Images.Media.insertImage(context.contentResolver, bmp, "share", null) != null }.getOrDefault(false)
 }

@@ -11,6 +11,6 @@ object LocationMsgRepo {
     suspend fun recentSafeSquareMsg(dayCount:Int):ArrayList<SafeSquareMsg> = withContext(Dispatchers.IO){
         // Cutoff is today's start minus dayCount days; the L keeps the product from overflowing
         // Int.
-        getLocationDb().safeSquareMsgDao().queryRecent(TimeUtils.getTodayStartTime() - dayCount * 86400000L) as ArrayList<SafeSquareMsg>
+        getLocationDb().safeSquareMsgDao().queryRecent(TimeUtils.todayStartTime - dayCount * 86400000L) as ArrayList<SafeSquareMsg>
     }
 }

@@ -13,11 +13,12 @@ import com.fennovo.share.shareImage
 import com.fennovo.share.viewToBitmap
 import com.quatatec.babycare.event.EventUtils
 import com.quatatec.babycare.scan.QrScanner
-import com.quatatec.plus.statistic.p4.c
+import app.ui.text.setTitleBold as c
 import com.quatatec.plus.statistic.t2.h
-import com.quatatec.plus.statistic.u4.b
-import com.quatatec.plus.statistic.w3.c
-import com.quatatec.plus.statistic.y0.m
+import app.extension.onClick as b
+import com.quatatec.plus.statistic.toast.ToastUtils
+import common.util.image.BitmapUtil
+import com.quatatec.plus.statistic.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -101,7 +102,7 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
             // The click is tracked before this check, so it is counted even when WeChat sharing
             // does not go ahead. A true result ends the handler without capturing anything.
             if (checkWeChat(this) {
-                    c.a("您还没有安装微信")
+                    ToastUtils.show("您还没有安装微信")
                 }) {
                 return@b
             }
@@ -110,7 +111,7 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
                 // null bitmap shows a message and stops the share.
                 val bitmap = viewToBitmap(mDataBind.clBG)
                 if (bitmap == null) {
-                    runOnUiThread { c.a("截图失败") }
+                    runOnUiThread { ToastUtils.show("截图失败") }
                     return@launch
                 }
                 // Passes 0 explicitly, unlike the 朋友圈 button, which uses the default for this
@@ -126,14 +127,14 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
                 "朋友圈分享点击"
             )
             if (checkWeChat(this) {
-                    c.a("您还没有安装微信")
+                    ToastUtils.show("您还没有安装微信")
                 }) {
                 return@b
             }
             CoroutineScope(Dispatchers.Main).launch {
                 val bitmap = viewToBitmap(mDataBind.clBG)
                 if (bitmap == null) {
-                    runOnUiThread { c.a("截图失败") }
+                    runOnUiThread { ToastUtils.show("截图失败") }
                     return@launch
                 }
                 shareImage(this@ShareAppV3Activity, bitmap)
@@ -152,17 +153,17 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
                 val begin = System.currentTimeMillis()
                 val bitmap = viewToBitmap(mDataBind.clBG)
                 if (bitmap == null) {
-                    runOnUiThread { c.a("截图失败") }
+                    runOnUiThread { ToastUtils.show("截图失败") }
                     return@launch
                 }
-                val result = m.c(this@ShareAppV3Activity, bitmap)
+                val result = BitmapUtil.saveToGallery(this@ShareAppV3Activity, bitmap)
                 // 切换指定线程
                 if (result) {
-                    runOnUiThread { c.a("保存相册成功") }
+                    runOnUiThread { ToastUtils.show("保存相册成功") }
                 } else {
-                    runOnUiThread { c.a("保存相册失败") }
+                    runOnUiThread { ToastUtils.show("保存相册失败") }
                 }
-                com.quatatec.plus.statistic.c3.j.d("截图并保存相册 consume time = ${System.currentTimeMillis() - begin}")
+                Logger.log("截图并保存相册 consume time = ${System.currentTimeMillis() - begin}")
             }
         }
     }
