@@ -38,7 +38,6 @@ class SharePlatform @JvmOverloads constructor(
 
     init {
         binding = ItemSharePlatformBinding.inflate(LayoutInflater.from(context), this)
-        addView(binding.root)
 
         // Must run after binding is assigned, because every property setter writes into binding's
         // views.
