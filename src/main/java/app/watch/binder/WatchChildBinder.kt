@@ -5,7 +5,7 @@ import com.sydevo.parent.databinding.ItemWatchChildBinding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import app.tracking.AvatarLoader
-import app.base.kit.ext.text.setTitleBold
+import app.ui.text.setTitleBold
 import app.common.base.adapter.BaseVBBinder
 import app.common.core.page.host.ActivityHost
 import app.common.core.page.host.getActivity

@@ -1,9 +1,26 @@
 package com.quatatec.plus.statistic.toast
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
-import com.coder.framework.base.BaseApplication
+import app.util.AppContextHolder
 
-/** Short toasts (smallest version for ParentInformationRepo; issue4 owns this name). */
+/** Short toasts, from any thread (ToastUtil, ToastHelper, ErrorToast, MessageUtils point here too). */
 object ToastUtils {
-    fun showToast(msg: String) = Toast.makeText(BaseApplication.instance, msg, Toast.LENGTH_SHORT).show()
+    fun show(msg: CharSequence?) {
+        if (msg.isNullOrEmpty()) return
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(AppContextHolder.get(), msg, Toast.LENGTH_SHORT).show()
+        } else {
+            Handler(Looper.getMainLooper()).post { show(msg) }
+        }
+    }
+
+    fun showToast(msg: CharSequence?) = show(msg)
+    fun showShort(msg: CharSequence?) = show(msg)
+    fun showSuccess(msg: CharSequence?) = show(msg)
+    fun showError(msg: CharSequence?) = show(msg)
 }
+
+fun String.showToast() = ToastUtils.show(this)
+fun toast(msg: CharSequence) = ToastUtils.show(msg)

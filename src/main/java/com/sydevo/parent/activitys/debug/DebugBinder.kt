@@ -9,7 +9,7 @@ import com.quatatec.babycare.base.base.BaseActivity
 import app.common.base.adapter.BaseVBBinder
 import app.common.core.page.host.ActivityHost
 import app.common.core.page.host.unwrapActivity
-import common.ui.base.view.onClick
+import app.extension.onClick
 
 class DebugBinder : BaseVBBinder<DebugViewModel.DebugData, ItemDebugBinding>() {
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemDebugBinding>, data: DebugViewModel.DebugData) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import app.common.base.adapter.BaseVBBinder
 import app.common.core.page.host.ActivityHost
 import app.common.core.page.host.unwrapActivity
-import common.ui.base.view.onClick
+import app.extension.onClick
 import common.web.nav.util.url.openUrl
 
 /**

@@ -7,9 +7,9 @@ import androidx.core.view.isVisible
 import com.sydevo.parent.R
 import com.sydevo.parent.databinding.ItemMember21BinderLayoutBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import lib.biz.common.format.time.formatGiftDuration
+import app.member.binder.formatGiftDuration
 import app.common.base.adapter.BaseVBBinder
-import lib.ui.core.ext.text.setTitleBold
+import app.ui.text.setTitleBold
 import app.common.core.page.host.ActivityHost
 import app.common.core.page.host.findActivity
 import app.extension.ViewClickUtils

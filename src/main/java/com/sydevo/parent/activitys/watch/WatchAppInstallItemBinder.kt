@@ -1,8 +1,8 @@
 package com.sydevo.parent.activitys.watch
 
 import app.common.base.adapter.BaseVBBinder
-import app.base.core.ext.setClick
-import app.base.core.image.loader.loadImage
+import app.extension.onClick as setClick
+import app.ui.text.load as loadImage
 import app.common.core.page.host.ActivityHost as BaseView
 import app.common.core.page.host.dialogOwner
 import app.parent.common.track.EventTracker
