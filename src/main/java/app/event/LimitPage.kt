@@ -5,6 +5,7 @@ import common.base.core.event.page.PageEventReporter
 
 //防沉迷首页
 object LimitPage: PageEventReporter {
+    val instance get() = this
 
     /**
      * Builds a new PageEvent on every call. Nothing is cached.

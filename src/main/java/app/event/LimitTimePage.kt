@@ -5,6 +5,7 @@ import common.base.core.event.page.PageEventReporter
 
 //防沉迷可用时间页面
 object LimitTimePage:PageEventReporter{
+    val instance get() = this
 
     override fun pageEvent()=PageEvent(
                 //防沉迷可用时间页面访问

@@ -3,7 +3,7 @@ package app.use.tracking
 import com.sydevo.parent.event.getFlagString
 import com.quatatec.babycare.base.event.PageEvent
 import com.quatatec.babycare.event.EventUtils
-import app.base.kit.page.track.PageTracker
+import common.base.core.event.page.PageEventReporter as PageTracker
 
 /**
  * 使用页面

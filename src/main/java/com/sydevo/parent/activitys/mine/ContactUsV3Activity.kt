@@ -30,7 +30,7 @@ class ContactUsV3Activity : BaseActivity<BaseViewModel, ActivityContactUsBinding
     }
 
     override fun initListeners() {
-        mDataBind.ivBack.click {
+        findViewById<android.view.View>(R.id.ivBack).click {
             finish()
         }
         // Copies tvServerPhone, not tvPhoneNumber. If no clipboard manager is returned, nothing is
