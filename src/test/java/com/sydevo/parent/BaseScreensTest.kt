@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import com.coder.framework.base.BaseApplication
 import com.contrarywind.view.WheelView
 import com.sydevo.parent.activitys.ContactUsActivity
 import com.sydevo.parent.activitys.mine.ContactUsV3Activity
@@ -21,13 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** A screen of each base family opens with its layout and answers a click. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class BaseScreensTest {
 
     private fun clipText(): String? {

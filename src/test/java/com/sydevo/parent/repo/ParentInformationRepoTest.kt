@@ -1,7 +1,6 @@
 package com.sydevo.parent.repo
 
 import app.common.base.net.HeaderManager
-import com.coder.framework.base.BaseApplication
 import com.sydevo.parent.activitys.login.vm.PhoneLoginParam
 import com.sydevo.parent.activitys.login.vm.VerifySmsParam
 import com.sydevo.parent.api.apiClient
@@ -11,11 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The parent's profile and share code: the repo's calls reach the server and come back as its beans. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class ParentInformationRepoTest {
 
     @Test
