@@ -7,6 +7,7 @@
 package com.sydevo.parent.backend
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -20,6 +21,7 @@ import okio.Buffer
 import java.net.InetAddress
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
@@ -31,6 +33,7 @@ object BackendStandIn {
         var avatarUrl = ""
         val shareCode = UUID.randomUUID().toString().take(8)
         var vip = false
+        var online = false
     }
 
     class App(val name: String, val pkg: String, val icon: String)
@@ -61,6 +64,7 @@ object BackendStandIn {
         var activeAt = 0L
         /** The commands the parent sent to the phone (publish), oldest first. */
         val commands = mutableListOf<Command>()
+        var safeSquares: JsonElement = JsonArray()
 
         // What the child's phone reports.
         fun reportInstalled(app: App) = synchronized(BackendStandIn) {
@@ -297,6 +301,10 @@ object BackendStandIn {
             account.avatarUrl = str("avatar_url").orEmpty()
             parentProfile(account)
         }
+        on("api/parent/online") {
+            account.online = body.get("online")?.asBoolean == true
+            ok
+        }
         on("api/parent/share_code") { mapOf("share_code" to account.shareCode) }
         on("api/child/create") {
             if (children.any { it.parentId == account.id }) throw Failure(4030011, "已经有孩子了")
@@ -365,6 +373,15 @@ object BackendStandIn {
                 "apps_using_time" to c.useSeconds.entries.sortedByDescending { it.value }
                     .map { mapOf("use_time" to it.value, "app_info" to appInfo(c, it.key)) },
             )
+        }
+        on("api/child/usage/week") {
+            val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
+            mapOf(days[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1] to child().useSeconds.values.sum())
+        }
+        on("api/child/safe_squares") { child().safeSquares }
+        on("api/child/safe_squares/update") {
+            child().safeSquares = body.get("safe_squares") ?: JsonArray()
+            ok
         }
         on("api/message/publish") {
             val c = children.firstOrNull { it.parentId == account.id } ?: throw Failure(404001, "还没有添加孩子")

@@ -41,10 +41,14 @@ import com.sydevo.parent.repo.InviteCodeParam
 import com.sydevo.parent.repo.ParentConfigBean
 import com.sydevo.parent.repo.ParentInformationBean
 import com.sydevo.parent.repo.ParentInformationBeanParams
+import com.sydevo.parent.repo.ParentOnlineParam
+import com.sydevo.parent.repo.SafeSquareBean
+import com.sydevo.parent.repo.SafeSquareParam
 import com.sydevo.parent.repo.ShareAppInviteCodeBean
 import com.sydevo.parent.repo.ShareAppInviteCodeParam
 import com.sydevo.parent.repo.UploadFileBean
 import com.sydevo.parent.repo.UploadFileBeanV3
+import com.sydevo.parent.repo.UseTimeWeekBean
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -81,6 +85,9 @@ interface ApiService {
 
     @POST("api/parent/profile/update")
     suspend fun postParentUserInfo(@Body param: ParentInformationBeanParams): BaseData<ParentInformationBean>
+
+    @POST("api/parent/online")
+    suspend fun parentOnline(@Body param: ParentOnlineParam): BaseData<OkBean>
 
     @POST("api/parent/share_code")
     suspend fun getShareAppInviteCode(@Body param: ShareAppInviteCodeParam): BaseData<ShareAppInviteCodeBean>
@@ -146,6 +153,15 @@ interface ApiService {
 
     @POST("api/child/usage/day")
     suspend fun fetchAppUseTimeDay(@Body param: AppUseTimeDayParam): BaseData<AppUseTimeDayBean>
+
+    @POST("api/child/usage/week")
+    suspend fun fetchUseTimeWeek(@Body param: ChildInfo): BaseData<UseTimeWeekBean>
+
+    @POST("api/child/safe_squares")
+    suspend fun safeSquares(@Body param: ChildInfo): BaseData<List<SafeSquareBean>>
+
+    @POST("api/child/safe_squares/update")
+    suspend fun updateSafeSquares(@Body param: SafeSquareParam): BaseData<OkBean>
 
     @POST("api/message/publish")
     suspend fun publishMessage(@Body param: PublishMessageParam): BaseData<OkBean>

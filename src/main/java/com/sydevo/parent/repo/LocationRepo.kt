@@ -2,6 +2,7 @@ package com.sydevo.parent.repo
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import com.sydevo.parent.activitys.location.db.RealTimeLocation
 import com.sydevo.parent.api.apiService
 import com.sydevo.parent.bean.PublishMessageParam
 import com.quatatec.babycare.net.launchApi

@@ -31,7 +31,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     // 过程：先获取孩子配置，再拿当前状态信息
-    fun childData(context: Application) {
+    fun loadChildData(context: Application) {
         // Both loads run one after the other on IO, so the status request starts only after the
         // profile load returns. postMainInfo then runs back on Main.
         viewModelScope.launch(Dispatchers.Main) {

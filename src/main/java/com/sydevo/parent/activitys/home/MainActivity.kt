@@ -119,7 +119,7 @@ class MainActivity : VMActivity<TabViewModel, ActivityMainBinding>() , DevMenuIt
             }
             // Storing before posting means a subscriber that reads MemberStore sees the new count.
             MemberStore.setTotalBuyVipNum(t.total_buy_vip_num)
-            LiveDataBus.channel("total_buy_vip_num").postValue("total_buy_vip_num")
+            LiveDataBus.channel<String>("total_buy_vip_num").postValue("total_buy_vip_num")
         }
 
     }
