@@ -40,8 +40,6 @@ public class LocationClient {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
-    public boolean isStarted() { return started; }
-
     public void start() {
         if (started) return;
         started = true;

@@ -18,10 +18,8 @@ public class BaiduMap {
     public synchronized void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
 
     public synchronized void setMyLocationConfiguration(MyLocationConfiguration configuration) { this.configuration = configuration; }
-    public synchronized MyLocationConfiguration getLocationConfiguration() { return configuration; }
 
     public synchronized void setMyLocationData(MyLocationData data) { locationData = data; }
-    public synchronized MyLocationData getLocationData() { return locationData; }
 
     public synchronized Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.create(this);
@@ -30,13 +28,6 @@ public class BaiduMap {
     }
 
     synchronized void remove(Overlay overlay) { overlays.remove(overlay); }
-
-    /** The markers whose position lies in [bounds]. */
-    public synchronized List<Marker> getMarkersInBounds(LatLngBounds bounds) {
-        List<Marker> markers = new ArrayList<>();
-        for (Overlay o : overlays) if (o instanceof Marker && bounds.contains(((Marker) o).getPosition())) markers.add((Marker) o);
-        return markers;
-    }
 
     public synchronized void clear() { overlays.clear(); }
 

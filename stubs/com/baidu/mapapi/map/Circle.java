@@ -11,8 +11,4 @@ public final class Circle extends Overlay {
         this.center = center;
         this.radius = radius;
     }
-
-    public LatLng getCenter() { return center; }
-
-    public int getRadius() { return radius; }
 }

@@ -5,18 +5,10 @@ package com.baidu.mapapi.map;
 public class MyLocationConfiguration {
     public enum LocationMode { NORMAL }
 
-    public final LocationMode locationMode;
-    public final boolean enableDirection;
-    public final BitmapDescriptor customMarker;
-    public final int accuracyCircleFillColor;
-    public final int accuracyCircleStrokeColor;
+    private final BitmapDescriptor customMarker;
 
     public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker,
                                    int accuracyCircleFillColor, int accuracyCircleStrokeColor) {
-        this.locationMode = mode;
-        this.enableDirection = enableDirection;
         this.customMarker = customMarker;
-        this.accuracyCircleFillColor = accuracyCircleFillColor;
-        this.accuracyCircleStrokeColor = accuracyCircleStrokeColor;
     }
 }
