@@ -1,7 +1,7 @@
 package galroren.network
 
 import okhttp3.Request
-import galroren.util.Logger
+import galroren.sdk.core.util.Logger
 
 internal fun Request.Builder.addHeader(headerMap: Map<String, String>): Request.Builder {
     headerMap.forEach {

@@ -3,7 +3,8 @@
 // of the app's Retrofit services from that state, in the envelope {code, error, data} that BaseData,
 // ApiRes and ApiResponse read (200000 ok, 401001 signed out). What only the child's phone could do (bind,
 // report usage, location, battery, installs) runs through the calls below; commands to the phone are
-// recorded in Child.commands. start() runs it once per JVM and points `parent.server` at it.
+// recorded in Child.commands and answered over the push socket (PushStandIn). start() runs it once per JVM
+// and points `parent.server` at it.
 package com.sydevo.parent.backend
 
 import com.google.gson.Gson
@@ -369,7 +370,7 @@ object BackendStandIn {
         on("api/message/publish") {
             val c = children.firstOrNull { it.parentId == account.id } ?: throw Failure(404001, "还没有添加孩子")
             if (c.status == 0) throw Failure(404002, "孩子的手机还没有绑定")
-            c.commands += Command(str("type").orEmpty(), int("minutes"), System.currentTimeMillis())
+            c.commands += Command(str("type").orEmpty(), int("minutes"), System.currentTimeMillis()).also { PushStandIn.answer(c, it) }
             ok
         }
         on("api/upload") {
@@ -410,6 +411,7 @@ object BackendStandIn {
         override fun dispatch(request: RecordedRequest): MockResponse = synchronized(BackendStandIn) {
             val path = request.requestUrl!!.encodedPath.removePrefix("/")
             files[path]?.let { (type, data) -> return MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(data)) }
+            PushStandIn.dispatch(request)?.let { return it }
             val route = routes[path] ?: return MockResponse().setResponseCode(404)
             val (code, error, data) = try {
                 Triple(200000, "", route(Call(request)))

@@ -1,11 +1,13 @@
 package com.sydevo.parent
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.net.serverUrl
 import app.shake.DevMenu
 import app.util.AppContextHolder
 import com.coder.framework.base.BaseApplication
 import com.quatatec.babycare.event.EventUtils
 import com.quatatec.babycare.util_kit.app.KtxAppLifeObserver
+import com.quatatec.galroren.GalroRen
 import com.sydevo.parent.di.apiComponent
 import com.sydevo.parent.di.storageModule
 import lib.thirdparty.sdk.SdkInit
@@ -29,6 +31,7 @@ class App : BaseApplication() {
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver)
         DevMenu.install(this)
+        GalroRen.init(this, false, serverUrl(), serverUrl().replaceFirst("http", "ws") + "socket")
         EventUtils.preInitXNPlus(this, SdkInit.APP_ID, SdkInit.CHANNEL, getString(R.string.app_name), null, false)
         if (SdkInit.isAgreed()) SdkInit.init(this)
     }

@@ -3,6 +3,7 @@ package lib.thirdparty.sdk
 import android.content.Context
 import app.net.serverUrl
 import app.util.AppContextHolder
+import cn.jpush.android.api.JPushInterface
 import com.quatatec.babycare.event.EventUtils
 import com.sydevo.parent.utils.isAgreeProtocol
 import com.sydevo.parent.utils.prefs
@@ -29,5 +30,6 @@ object SdkInit {
         // Crash reports go to Bugly only where its app id is configured.
         System.getProperty("parent.bugly.appId")?.let { CrashReport.initCrashReport(app, it, false) }
         QbSdk.initX5Environment(context ?: app, null)
+        JPushInterface.init(app)
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.sydevo.parent.api.apiService
 import com.sydevo.parent.bean.PublishMessageParam
+import com.sydevo.parent.activitys.location.db.RealTimeLocation
 import com.quatatec.babycare.net.launchApi
 import app.extension.orDefault
 
