@@ -1,0 +1,92 @@
+package com.sydevo.parent.push
+
+import android.os.Looper
+import app.common.base.net.HeaderManager
+import com.quatatec.galroren.GalroRen
+import com.sydevo.parent.activitys.login.vm.PhoneLoginParam
+import com.sydevo.parent.activitys.login.vm.VerifySmsParam
+import com.sydevo.parent.api.apiClient
+import com.sydevo.parent.backend.BackendStandIn
+import com.sydevo.parent.backend.PushStandIn
+import com.sydevo.parent.bean.CreateChildParamV3
+import com.sydevo.parent.db.guardDb
+import com.sydevo.parent.repo.LocationRepo
+import com.sydevo.parent.repo.LockScreenRepo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import parent.config.app.DeviceInfo
+
+/** J52 the device registers with the push service at sign-in and takes the parent as alias; J53 what the child's phone pushes reaches the code that waits for it. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    companion object {
+        /** Before the App's start, which gives GalroRen the hosts of `parent.server`. */
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendStandIn.start()
+        }
+    }
+
+    /** Signs a new parent in as LoginRepo does: the push id goes with the login, then the alias is set. */
+    private fun signIn(phone: String): Int = runBlocking {
+        apiClient().verifySms(VerifySmsParam(phone, 1))
+        val deviceId = DeviceInfo.deviceId()
+        val pushId = PushUtils.fetchGalroRenId(deviceId)
+        val login = apiClient().phoneLogin(PhoneLoginParam(phone, BackendStandIn.smsCode(phone)!!, 1, "", deviceId, pushId)).data()!!
+        HeaderManager.setHeader("Authorization", login.auth_token!!)
+        assertTrue(PushUtils.setAliasAndTags(login.id))
+        login.id!!
+    }
+
+    private fun device() = PushStandIn.devices.single { it.id == GalroRen.getRegisteredId() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs [block] off the main thread while the main looper delivers the pushes. */
+    private fun <T> offMain(block: suspend () -> T): T {
+        val job = GlobalScope.async(Dispatchers.IO) { block() }
+        waitFor { job.isCompleted }
+        return runBlocking { job.await() }
+    }
+
+    @Test
+    fun theDeviceRegistersAndTakesTheParentAsAlias() {
+        val id = signIn("13800000011")
+        assertEquals(listOf("$id"), device().aliases)
+        waitFor { device().socket != null }
+    }
+
+    @Test
+    fun thePhonesAnswersReachTheWaitingCode() {
+        val id = signIn("13800000012")
+        runBlocking { apiClient().createChild(CreateChildParamV3("小明", 1, 3)) }
+        val child = BackendStandIn.bindChild(BackendStandIn.children.single { it.parentId == id }.inviteCode)
+        waitFor { device().socket != null }
+
+        assertTrue(offMain { LockScreenRepo.remoteLock() })
+
+        child.reportLocation(30.5, 114.3)
+        assertTrue(offMain { LocationRepo.startRealTimeLocation() })
+        waitFor { LocationRepo.location.value?.latitude == 30.5 }
+
+        PushStandIn.install(child, BackendStandIn.App("番茄免费小说", "com.dragon.read", "http://cdn.example/read.png"))
+        waitFor { offMain { guardDb.installMsgDao().getAll() }.any { it.appPackage == "com.dragon.read" } }
+    }
+}
