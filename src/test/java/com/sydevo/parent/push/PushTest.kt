@@ -3,8 +3,7 @@ package com.sydevo.parent.push
 import android.os.Looper
 import app.common.base.net.HeaderManager
 import com.quatatec.galroren.GalroRen
-import com.sydevo.parent.activitys.login.vm.PhoneLoginParam
-import com.sydevo.parent.activitys.login.vm.VerifySmsParam
+import com.sydevo.parent.activitys.login.vm.LoginRepo
 import com.sydevo.parent.api.apiClient
 import com.sydevo.parent.backend.BackendStandIn
 import com.sydevo.parent.backend.PushStandIn
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import parent.config.app.DeviceInfo
 
 /** J52 the device registers with the push service at sign-in and takes the parent as alias; J53 what the child's phone pushes reaches the code that waits for it. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +35,11 @@ class PushTest {
         }
     }
 
-    /** Signs a new parent in as LoginRepo does: the push id goes with the login, then the alias is set. */
+    /** Signs a new parent in through LoginRepo (which registers the device for pushes), then sets the alias as the login's success does. */
     private fun signIn(phone: String): Int = runBlocking {
-        apiClient().verifySms(VerifySmsParam(phone, 1))
-        val deviceId = DeviceInfo.deviceId()
-        val pushId = PushUtils.fetchGalroRenId(deviceId)
-        val login = apiClient().phoneLogin(PhoneLoginParam(phone, BackendStandIn.smsCode(phone)!!, 1, "", deviceId, pushId)).data()!!
+        val repo = LoginRepo()
+        repo.verifySms(phone)
+        val login = repo.phoneLogin(phone, BackendStandIn.smsCode(phone)!!)!!
         HeaderManager.setHeader("Authorization", login.auth_token!!)
         assertTrue(PushUtils.setAliasAndTags(login.id))
         login.id!!
