@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.sydevo.parent.activitys.BindChildActivity
+import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneAV3Activity as BindChildActivity
 import com.sydevo.parent.activitys.ChildInfoActivity
-import com.sydevo.parent.activitys.LoginActivity
-import com.sydevo.parent.activitys.MainActivity
+import com.sydevo.parent.activitys.InputPhoneActivity as LoginActivity
+import com.sydevo.parent.activitys.home.MainActivity
 import com.sydevo.parent.activitys.SettingGuideActivity
 import com.sydevo.parent.activitys.UserProtocolActivity
 import com.sydevo.parent.utils.*

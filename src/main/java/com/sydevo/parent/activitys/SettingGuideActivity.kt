@@ -3,6 +3,7 @@ package com.sydevo.parent.activitys
 import com.sydevo.parent.R
 import com.sydevo.parent.dialogFragments.ResetBindDialogFragment
 import com.coder.framework.base.BaseActivity
+import com.sydevo.parent.activitys.mine.CommonWebViewActivity
 import core.common.base.util.WebUrls
 import app.extension.onClick as setOnClick
 import kotlinx.android.synthetic.main.activity_setting_guide.*

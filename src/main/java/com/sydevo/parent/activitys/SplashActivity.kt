@@ -3,6 +3,7 @@ package com.sydevo.parent.activitys
 import android.util.Log
 import com.sydevo.parent.R
 import com.sydevo.parent.UserFlow
+import com.sydevo.parent.activitys.home.MainActivity
 import com.sydevo.parent.utils.getUserStatus
 import com.sydevo.parent.utils.isAutoLogin
 import com.sydevo.parent.utils.prefs

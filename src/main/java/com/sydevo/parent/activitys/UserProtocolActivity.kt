@@ -5,6 +5,7 @@ import com.sydevo.parent.UserFlow
 import com.sydevo.parent.utils.prefs
 import com.sydevo.parent.utils.putProtocolAgreed
 import com.coder.framework.base.BaseActivity
+import com.sydevo.parent.activitys.mine.CommonWebViewActivity
 import core.common.base.util.WebUrls
 import app.extension.onClick as setOnClick
 import kotlinx.android.synthetic.main.activity_user_protocol.*
