@@ -28,7 +28,7 @@ class BDLocationListener(private val map: BaiduMap) : BDAbstractLocationListener
     private var last: BDLocation? = null
     private var childMarker: Marker? = null
     private var locationInfo: TextView? = null
-    private var locate = true
+    private var locate = false
 
     override fun onReceiveLocation(location: BDLocation) {
         last = location
@@ -49,7 +49,7 @@ class BDLocationListener(private val map: BaiduMap) : BDAbstractLocationListener
 
     fun lastLongitude(): Double? = last?.longitude
 
-    /** Whether the next own fix moves the camera to this phone. */
+    /** Whether the next own fix moves the camera to this phone (not at first). */
     fun setLocateEnabled(enabled: Boolean) {
         locate = enabled
     }

@@ -46,7 +46,6 @@ class ActualActivity : BindingActivity<ActivityActualBinding>() {
         binding.rlUnbind.isVisible = !bound
         binding.tvTopContent.text = if (extras.getBoolean("isOffLine")) "孩子已离线，显示的是最后一次的位置" else "正在获取孩子的实时位置…"
 
-        locationListener.setLocateEnabled(false)
         locationListener.bindLocationView(binding.tvChildAndMine, binding.rlLocationMarket)
         val lat = extras.get("childLatitude") as? Double
         val lng = extras.get("childLongitude") as? Double
