@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
 
-class MMKV private constructor(private val sp: SharedPreferences) {
+class MMKV private constructor(private val mmapID: String) {
+    // Looked up on each call, so an instance kept across a new Application (as in tests) sees its files.
+    private val sp: SharedPreferences get() = checkNotNull(context).getSharedPreferences(mmapID, Context.MODE_PRIVATE)
 
     fun encode(key: String, value: String?): Boolean = put { putString(key, value) }
     fun encode(key: String, value: Int): Boolean = put { putInt(key, value) }
@@ -47,8 +49,8 @@ class MMKV private constructor(private val sp: SharedPreferences) {
 
         @JvmStatic
         fun mmkvWithID(mmapID: String): MMKV? {
-            val c = checkNotNull(context) { "You should Call MMKV.initialize() first." }
-            return MMKV(c.getSharedPreferences(mmapID, Context.MODE_PRIVATE))
+            checkNotNull(context) { "You should Call MMKV.initialize() first." }
+            return MMKV(mmapID)
         }
     }
 }

@@ -29,7 +29,7 @@ object ClickThrottle {
         context.startActivity(screen(context, "com.sydevo.parent.activitys.SplashActivity"))
     }
 
-    fun startBindChild(context: Context) = context.startActivity(screen(context, "com.sydevo.parent.activitys.BindChildActivity"))
+    fun startBindChild(context: Context) = context.startActivity(screen(context, "com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneAV3Activity"))
 
     private fun screen(context: Context, name: String) =
         Intent().setClassName(context, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -37,6 +37,7 @@ import com.sydevo.parent.repo.ChildProfileBean
 import com.sydevo.parent.repo.ChildProfileParam
 import com.sydevo.parent.repo.ChildUpdateBean
 import com.sydevo.parent.repo.ChildUpdateParam
+import com.sydevo.parent.repo.InviteCodeBean
 import com.sydevo.parent.repo.InviteCodeParam
 import com.sydevo.parent.repo.ParentConfigBean
 import com.sydevo.parent.repo.ParentInformationBean
@@ -111,6 +112,9 @@ interface ApiService {
 
     @POST("api/child/unbind/feedback")
     suspend fun unbindChildSuggest(@Body param: FeedbackSuggestV3): BaseData<Any>
+
+    @POST("api/child/invite_code")
+    suspend fun inviteCode(@Body param: InviteCodeParam): BaseData<InviteCodeBean>
 
     @POST("api/child/status")
     suspend fun getChildNowStatus(@Body param: ChildInfo): BaseData<ChildNowStatusBean>

@@ -1,7 +1,11 @@
 package com.sydevo.parent.bean
 
+import app.ui.empty.SelectorLookup
+import com.sydevo.parent.activitys.child.ChildInfoEditor
 import com.sydevo.parent.repo.AccountInfoBean
 import com.sydevo.parent.repo.ChildProfileBean
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 // Bodies sent to the server and replies read from it (Gson, JSON field names as on the wire).
 
@@ -18,7 +22,13 @@ data class ChildProfileBeanV3(
     val gender: Int?,
     val birthday: String?,
     val status: Int?,
-)
+) {
+    /** The form's values: the grade's name for its code, the birthday from yyyy-MM-dd. */
+    fun toChildInfo() = ChildInfoEditor.ChildInfo(
+        nickname, gender ?: 0, SelectorLookup.getSelectorName(grade?.toIntOrNull()),
+        birthday?.let { runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(it) }.getOrNull() },
+    )
+}
 
 data class CreateChildParamV3(val nickname: String, val gender: Int, val grade: Int)
 

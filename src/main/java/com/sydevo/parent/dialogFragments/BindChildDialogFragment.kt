@@ -21,6 +21,12 @@ class BindChildDialogFragment : BindingDialogFragment<DialogToBindBinding>() {
                 arguments = bundleOf("result" to result)
             }
         }
+
+        val factory get() = this
+
+        fun create(result: String) = newInstance(result)
+
+        fun getFactory(result: String) = newInstance(result)
     }
     private fun trackResultType(resultType: String) {
         trackEvent("binding_windows_source","用户绑定点击来源",mapOf(

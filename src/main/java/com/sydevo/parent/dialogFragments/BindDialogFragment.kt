@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.sydevo.parent.databinding.DialogToBindBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment
 import com.quatatec.babycare.event.EventUtils
-import com.quatatec.plus.statistic.bind.BindNavigator
+import core.bind.BindNavigator
 import app.extension.ViewClickUtils as ClickUtils
 import app.ui.text.TextStyleUtils
 

@@ -9,7 +9,7 @@ import com.sydevo.parent.databinding.DialogPlsBindBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment
 import app.util.AppContextHolder as ContextHolder
 import app.parent.common.track.EventTracker
-import com.quatatec.plus.statistic.navigation.BindNavigator
+import core.bind.BindNavigator
 import app.extension.onClick as clickWithTrigger
 import app.extension.clickWithLimit
 

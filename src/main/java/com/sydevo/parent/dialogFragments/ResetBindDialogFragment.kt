@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import com.sydevo.parent.R
-import com.sydevo.parent.activitys.BindChildActivity
+import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneAV3Activity as BindChildActivity
 import com.coder.framework.base.BaseDialogFragment
 import app.extension.onClick as click
 import kotlinx.android.synthetic.main.dialog_common.*

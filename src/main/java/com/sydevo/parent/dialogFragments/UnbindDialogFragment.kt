@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.sydevo.parent.R
-import com.sydevo.parent.activitys.UnbindFeedbackActivity
+import com.sydevo.parent.activitys.child.UnbindFeedbackActivity
 import com.coder.framework.base.BaseDialogFragment
 import app.extension.onClick as click
 import app.tracking.loadChildAvatar as loadHeaderImage

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.sydevo.parent.api.apiService
 import com.sydevo.parent.utils.spPrefs
-import com.sydevo.parent.widget.ChildInfoEditor
+import com.sydevo.parent.activitys.child.ChildInfoEditor
 import com.coder.framework.base.BaseData
 import com.coder.framework.base.BaseRepository
 import lib.app.core.image.ImageCompressor

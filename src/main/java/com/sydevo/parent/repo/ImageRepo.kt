@@ -68,4 +68,6 @@ class ImageRepo {
     suspend fun compressUpload(file: String, context: Context, imageType: String): String? {
         return compressUpload2(file, context, imageType)?.url
     }
+
+    suspend fun compressAndUpload(imagePath: String, context: Context, imageType: String) = compressUpload2(imagePath, context, imageType)
 }

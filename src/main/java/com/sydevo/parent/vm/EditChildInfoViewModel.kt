@@ -7,7 +7,7 @@ import com.sydevo.parent.repo.EditChildInfoRepo
 import com.sydevo.parent.utils.getChildId
 import com.sydevo.parent.utils.preferences
 import com.sydevo.parent.utils.saveGenderFlag
-import com.sydevo.parent.widget.ChildInfoEditor
+import com.sydevo.parent.activitys.child.ChildInfoEditor
 import com.coder.framework.base.BaseActivity
 import com.coder.framework.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers

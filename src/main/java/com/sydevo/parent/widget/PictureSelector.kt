@@ -90,7 +90,7 @@ class PictureSelector : BindingDialogFragment<FragmentPictureSelectorBinding>() 
     private fun launchGalleryPicker() {
         val intent = Intent(Intent.ACTION_PICK, null)
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-        requireActivity().registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        requireActivity().activityResultRegistry.register("picture_selector_pick", ActivityResultContracts.StartActivityForResult()) {
             // Every result, cancel included, closes the dialog before the callback runs.
             dismissAllowingStateLoss()
             // A cancelled pick carries no data, so the callback is skipped.
@@ -121,7 +121,7 @@ class PictureSelector : BindingDialogFragment<FragmentPictureSelectorBinding>() 
 
         // A null Uri also leaves the dialog open with no callback.
         if (photoUri != null) {
-            requireActivity().registerForActivityResult(ActivityResultContracts.TakePicture()) {
+            requireActivity().activityResultRegistry.register("picture_selector_take", ActivityResultContracts.TakePicture()) {
                 dismissAllowingStateLoss()
                 // The callback fires only when the camera reports a saved photo, and gets the Uri
                 // prepared above.

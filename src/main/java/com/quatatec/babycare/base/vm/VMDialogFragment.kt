@@ -48,6 +48,12 @@ abstract class VMDialogFragment<VM : BaseViewModel, B : ViewBinding> : BindingDi
         liveData.observe(viewLifecycleOwner, Observer { consumer(it) })
     }
 
+    /** Observes the values set from now on; the one it holds already is not passed on. */
+    fun <T> LiveData<T>.observeFromNow(consumer: (T) -> Unit) {
+        var skip = value != null
+        observe(viewLifecycleOwner, Observer { if (skip) skip = false else consumer(it) })
+    }
+
     fun <T> MutableLiveData<LoadResult<T>>.observeResult(
         consumer: ((T?) -> Unit),
         onError: ((e: Throwable) -> Unit)

@@ -33,7 +33,7 @@ class EditChildInfoActivity : StatefulActivity<EditChildInfoViewModel, ActivityE
             } else {
                 Logger.debug("uri 转 file --> $avatarPath")
                 // The field stays null until a readable image is picked, so saving without a new
-                // picture passes a null avatar path to updateChildInfo.
+                // picture passes a null avatar path to childUpdate.
                 this.avatarPath = avatarPath
                 binding.ivAvatar.loadImage(this.avatarPath)
             }
@@ -49,7 +49,7 @@ class EditChildInfoActivity : StatefulActivity<EditChildInfoViewModel, ActivityE
         ViewClickUtils.onClick(binding.ivAvatar) { changeAvatar() }
         ViewClickUtils.onClick(binding.ivEdit) { changeAvatar() }
         ViewClickUtils.onClick(binding.btnAction) {
-            viewModel.updateChildInfo(binding.childInfoEditor.mData, avatarPath, AppConfig.currentChildId())
+            viewModel.childUpdate(binding.childInfoEditor.mData, avatarPath, AppConfig.avatar.orEmpty())
             track("child_confirm_click", "确认按钮点击")
         }
         binding.childInfoEditor.setLaunchModelClick(object : ChildInfoEditor.LaunchModelListener {
@@ -63,7 +63,7 @@ class EditChildInfoActivity : StatefulActivity<EditChildInfoViewModel, ActivityE
         })
     }
 
-    override fun updateUI(data: ChildProfileBeanV3?) {
+    override fun showData(data: ChildProfileBeanV3?) {
         // On null data the current avatar and editor contents stay as they are.
         if (data == null) {
             Logger.error("EditChildInfoActivity updateUI --> data==null")
@@ -73,7 +73,7 @@ class EditChildInfoActivity : StatefulActivity<EditChildInfoViewModel, ActivityE
         binding.childInfoEditor.mData = data.toChildInfo()
     }
 
-    override val pageEvent: PageEvent get() = PageEvent("child_information_page_show", "孩子资料页面显示", "child_information_page")
+    override fun pageEvent() = PageEvent("child_information_page_show", "孩子资料页面显示", "child_information_page")
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -96,7 +96,7 @@ class EditChildInfoActivity : StatefulActivity<EditChildInfoViewModel, ActivityE
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initListener()
-        request(StatefulRequest.firstLoad())
+        load(StatefulRequest.firstLoad())
     }
 
     override fun onStop() {

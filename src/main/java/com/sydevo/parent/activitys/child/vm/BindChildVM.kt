@@ -199,8 +199,8 @@ class BindChildVM : LceViewModel() {
         }
     }
 
-    override suspend fun loadLce(request: LceRequest): List<Any?> {
-        val list = mutableListOf<Any?>()
+    override suspend fun loadLce(request: LceRequest): List<Any> {
+        val list = mutableListOf<Any>()
         // The code field is read when the list is built, so it must be set before loading. Items
         // always come in this order: code, text, note.
         list.add(CodeItem(code))

@@ -1,0 +1,349 @@
+package com.sydevo.parent.activitys.child
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.base.core.config.AppConfig
+import app.common.base.net.HeaderManager
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.contrarywind.view.WheelView
+import com.coder.framework.interceptor.HeaderInterceptor
+import com.quatatec.plus.statistic.bindchild.BindStepItem
+import com.sydevo.parent.ChildManager
+import com.sydevo.parent.R
+import com.sydevo.parent.activitys.ChildInfoActivity
+import com.sydevo.parent.activitys.SettingGuideActivity
+import com.sydevo.parent.activitys.child.bindv2.BindChildFlowFeedback2Activity
+import com.sydevo.parent.activitys.child.bindv2.BindChildFlowFeedbackActivity
+import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneA2V3Activity
+import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneAV3Activity
+import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneBV2Activity
+import com.sydevo.parent.activitys.child.bindv2.BindChildFlowTwoV2Activity
+import com.quatatec.galroren.GalroRen
+import com.sydevo.parent.activitys.login.vm.LoginRepo
+import com.sydevo.parent.api.apiClient
+import com.sydevo.parent.backend.BackendStandIn
+import com.sydevo.parent.backend.PushStandIn
+import com.sydevo.parent.bean.CreateChildParamV3
+import com.sydevo.parent.dialogFragments.BindChildDialogFragment
+import com.sydevo.parent.dialogFragments.ResetBindDialogFragment
+import com.sydevo.parent.dialogFragments.SwitchDesktopModeDialogFragment
+import com.sydevo.parent.dialogFragments.SwitchToChildDialogFragment
+import com.sydevo.parent.dialogFragments.UnbindFinishDialogFragment
+import com.sydevo.parent.push.PushUtils
+import com.sydevo.parent.repo.ChildInfoRepo
+import com.sydevo.parent.repo.DesktopModeRepo
+import com.sydevo.parent.utils.BindStyle
+import com.sydevo.parent.utils.delayClickNeedBind
+import com.sydevo.parent.utils.isBindChild
+import com.sydevo.parent.utils.isCreateChild
+import com.sydevo.parent.utils.prefs
+import com.sydevo.parent.utils.setAgreeProtocol
+import com.sydevo.parent.utils.setCreateChild
+import com.sydevo.parent.utils.setToken
+import com.sydevo.parent.utils.sp
+import com.sydevo.parent.vm.ChildInfoViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** J14–J16, J18–J23: the child is created, bound, edited, watched and unbound through the app's screens. */
+@RunWith(RobolectricTestRunner::class)
+class ChildJobsTest {
+    private lateinit var app: Application
+
+    companion object {
+        /** Before the App's start, which gives the push SDK the hosts of `parent.server`. */
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendStandIn.start()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        // The Koin classes of the create screen, as di/Repository_module and ViewModel_module declare them.
+        loadKoinModules(module(override = true) {
+            factory { ChildInfoRepo(get()) }
+            viewModel { ChildInfoViewModel(get()) }
+        })
+    }
+
+    /** A new parent, signed in through LoginRepo (the device takes the parent as push alias); no child yet. */
+    private fun signIn(phone: String): BackendStandIn.Account = runBlocking {
+        val repo = LoginRepo()
+        repo.verifySms(phone)
+        val login = repo.phoneLogin(phone, BackendStandIn.smsCode(phone)!!)!!
+        HeaderManager.setHeader("Authorization", login.auth_token!!)
+        HeaderInterceptor.setToken(login.auth_token!!)
+        PushUtils.setAliasAndTags(login.id)
+        setToken(prefs(), login.auth_token!!)
+        setAgreeProtocol(prefs(), true)
+        prefs().edit().putInt("id", login.id!!).putInt("cid", -1).commit()
+        BackendStandIn.accounts.single { it.phone == phone }
+    }
+
+    /** The parent's child "小明", whose phone the child's app has bound. */
+    private fun boundChild(account: BackendStandIn.Account): BackendStandIn.Child = runBlocking {
+        val id = apiClient().createChild(CreateChildParamV3("小明", 1, 3)).data()!!.id!!
+        val child = BackendStandIn.children.single { it.id == id && it.parentId == account.id }
+        BackendStandIn.bindChild(child.inviteCode)
+        prefs().edit().putInt("cid", id).putBoolean("has_bind", true).commit()
+        child
+    }
+
+    private fun await(what: String, step: Long = 0, done: () -> Boolean) {
+        repeat(300) {
+            ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun awaitScreen(step: Long = 0): Intent {
+        var next: Intent? = null
+        await("next screen", step) { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    private fun open(intent: Intent): Activity = open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+
+    /** Taps [view] a while after the last tap, so the app's double-tap guards let it through. */
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private inline fun <reified T : DialogFragment> FragmentActivity.dialog(): T {
+        ShadowLooper.idleMainLooper()
+        return supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    private fun pickGrade(editor: View, position: Int) {
+        tap(editor.findViewById(R.id.group_grade))
+        val pop = ShadowDialog.getLatestDialog()
+        val list = pop.findViewById<RecyclerView>(R.id.rvGrade)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 3000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        pop.findViewById<View>(R.id.tvSure).performClick()
+    }
+
+    @Test
+    fun j14CreatesTheChildFromTheForm() {
+        val account = signIn("13900000014")
+        setCreateChild(sp, true)
+        val screen = open(ChildInfoActivity::class.java)
+        val editor = screen.findViewById<View>(R.id.childInfoEditor)
+        editor.findViewById<EditText>(R.id.etNickName).setText("小红")
+        tap(editor.findViewById(R.id.tvGirl))
+        pickGrade(editor, 2)
+        assertEquals("二年级", editor.findViewById<TextView>(R.id.tvGradeValue).text.toString())
+        tap(screen.findViewById(R.id.btnAction))
+
+        assertEquals(BindChildFlowOneAV3Activity::class.java.name, awaitScreen().component!!.className)
+        val child = BackendStandIn.children.single { it.parentId == account.id }
+        assertEquals(listOf("小红", "3"), listOf(child.nickname, child.grade))
+        assertEquals(2, child.gender)
+        assertEquals(child.id, AppConfig.getChildId())
+        assertFalse(isCreateChild(sp))
+    }
+
+    @Test
+    fun j15BindFlowSendsTheLinkShowsTheCodeAndWaitsForThePhone() {
+        val account = signIn("13900000015")
+        val first = open(BindChildFlowOneAV3Activity::class.java)
+        first.onBackPressed()
+        val survey = open(awaitScreen()) as BindChildFlowFeedbackActivity
+        tap(survey.findViewById(R.id.tvBtn2))
+        val why = open(awaitScreen()) as BindChildFlowFeedback2Activity
+        tap(why.findViewById(R.id.tvBtn1))
+        assertTrue(survey.isFinishing && why.isFinishing)
+
+        val again = open(BindChildFlowOneAV3Activity::class.java)
+        again.findViewById<EditText>(R.id.et).setText("13700000015")
+        tap(again.findViewById(R.id.tvFlowNext))
+        val sent = open(awaitScreen()) as BindChildFlowOneA2V3Activity
+        assertEquals("smsto:13700000015", awaitScreen().data.toString())
+        assertTrue(sent.findViewById<TextView>(R.id.tvDescribe3).text.startsWith("我们已向孩子手机发送"))
+        tap(sent.findViewById(R.id.tvFlowNext))
+        val bindCode = open(awaitScreen()) as BindChildFlowTwoV2Activity
+        val code = bindCode.findViewById<TextView>(R.id.tvBindCode)
+        await("invite code") { code.text.isNotEmpty() }
+        val child = BackendStandIn.children.single { it.parentId == account.id }
+        assertEquals(child.inviteCode, code.text.toString())
+
+        val download = open(BindChildFlowOneBV2Activity::class.java)
+        val rows = download.findViewById<RecyclerView>(R.id.rv).adapter as BaseBinderAdapter
+        await("download QR code") { (rows.data[0] as BindStepItem).content == "landing/${child.inviteCode}" }
+
+        BackendStandIn.bindChild(child.inviteCode, setUp = false)
+        assertEquals(SettingGuideActivity::class.java.name, awaitScreen(step = 1000).component!!.className)
+        assertTrue(isBindChild(sp))
+    }
+
+    @Test
+    fun j16FeaturesAskForABoundChildFirst() {
+        signIn("13900000016")
+        val host = open(AppCompatActivity::class.java)
+        var used = 0
+        val lock = View(host).apply { delayClickNeedBind(BindStyle.LOCK, { used++ }, {}) }
+        tap(lock)
+        val bindFirst = host.dialog<BindChildDialogFragment>()
+        assertEquals("lock", bindFirst.requireArguments().getString("result"))
+        tap(bindFirst.requireView().findViewById(R.id.tvBind))
+        assertEquals(BindChildFlowOneAV3Activity::class.java.name, awaitScreen().component!!.className)
+
+        tap(View(host).apply { delayClickNeedBind(hasBind = { used++ }, onEvent = {}) })
+        host.dialog<ToBindDialogFragment>().dismissAllowingStateLoss()
+        prefs().edit().putBoolean("has_bind", true).commit()
+        tap(lock)
+        assertEquals(1, used)
+    }
+
+    @Test
+    fun j18ResetBindingStartsTheFlowAgain() {
+        val child = boundChild(signIn("13900000018"))
+        val host = open(AppCompatActivity::class.java)
+        ResetBindDialogFragment().show(host.supportFragmentManager)
+        tap(host.dialog<ResetBindDialogFragment>().requireView().findViewById(R.id.tvRight))
+        val next = awaitScreen()
+        assertTrue(next.getBooleanExtra("reset", false))
+        open(next)
+        await("reset at the server") { child.status == 0 }
+    }
+
+    @Test
+    fun j19EditsTheChildWithAnEmptyNicknameANewAvatarGradeAndBirthday() {
+        val child = boundChild(signIn("13900000019"))
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val screen = open(EditChildInfoActivity::class.java)
+        val editor = screen.findViewById<View>(R.id.childInfoEditor)
+        val nickname = editor.findViewById<EditText>(R.id.etNickName)
+        await("profile") { nickname.text.toString() == "小明" }
+        assertEquals("二年级", editor.findViewById<TextView>(R.id.tvGradeValue).text.toString())
+        nickname.setText("")
+        pickGrade(editor, 4)
+        tap(editor.findViewById(R.id.group_birthday))
+        val birthday = ShadowDialog.getLatestDialog() as AlertDialog
+        birthday.findViewById<WheelView>(R.id.month).currentItem = 5
+        birthday.findViewById<WheelView>(R.id.day).currentItem = 30
+        birthday.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val picture = File(app.cacheDir, "avatar.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        tap(screen.findViewById(R.id.ivAvatar))
+        tap(screen.dialog<com.sydevo.parent.widget.PictureSelector>().requireView().findViewById(R.id.tvSelect))
+        val gallery = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        tap(screen.findViewById(R.id.btnAction))
+
+        await("saved") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        assertTrue(screen.isFinishing)
+        assertEquals("", child.nickname)
+        assertEquals("5", child.grade)
+        assertTrue(child.birthday!!.matches(Regex("\\d{4}-06-30")))
+        assertTrue(child.avatarUrl.startsWith(BackendStandIn.start() + "files/"))
+        assertEquals(child.avatarUrl, AppConfig.avatar)
+    }
+
+    @Test
+    fun j20ChildIsOnlineWhenItsPhoneReportedWithinFiveMinutes() = runBlocking {
+        val child = boundChild(signIn("13900000020"))
+        child.reportBattery(76)
+        child.reportLocation(30.0, 120.0)
+        assertEquals(listOf(true, 76), ChildManager.refreshChildStatusInfo().let { listOf(it.isUsing, it.power) })
+        child.locatedAt = System.currentTimeMillis() - 6 * 60_000
+        assertFalse(ChildManager.refreshChildStatusInfo().isUsing)
+    }
+
+    @Test
+    fun j21UnbindsWithAReasonThenASecondChildIsBound() {
+        val account = signIn("13900000021")
+        val first = boundChild(account)
+        val edit = open(EditChildInfoActivity::class.java)
+        tap(edit.findViewById(R.id.ivBtnUnBindChild))
+        tap(edit.dialog<DeleteBindDialogFragment>().requireView().findViewById(R.id.tvRight))
+        val reasons = open(awaitScreen()) as UnbindFeedbackActivity
+        reasons.findViewById<RadioButton>(R.id.rbChildUnlike).isChecked = true
+        reasons.findViewById<EditText>(R.id.etContent).setText("孩子不想用")
+        tap(reasons.findViewById(R.id.tvSubmit))
+
+        await("unbound") { BackendStandIn.children.none { it.parentId == account.id } }
+        assertEquals(2, BackendStandIn.feedback.last()["unbind_type"])
+        await("finish dialog") { reasons.supportFragmentManager.fragments.any { it is UnbindFinishDialogFragment } }
+        val done = reasons.dialog<UnbindFinishDialogFragment>()
+        assertEquals("小明", done.requireView().findViewById<TextView>(R.id.tvName).text.toString())
+        tap(done.requireView().findViewById(R.id.tvAgainBind))
+        assertEquals(BindChildFlowOneAV3Activity::class.java.name, awaitScreen().component!!.className)
+
+        open(BindChildFlowTwoV2Activity::class.java)
+        await("second child") { BackendStandIn.children.any { it.parentId == account.id } }
+        val second = BackendStandIn.children.single { it.parentId == account.id }
+        assertNotEquals(first.id, second.id)
+        assertEquals(second.id, AppConfig.getChildId())
+    }
+
+    @Test
+    fun j22DesktopModeCommandGoesToTheChildsPhone() {
+        val child = boundChild(signIn("13900000022"))
+        await("push socket") { PushStandIn.devices.single { it.id == GalroRen.getRegisteredId() }.socket != null }
+        val edit = open(EditChildInfoActivity::class.java)
+        tap(edit.findViewById<View>(R.id.childInfoEditor).findViewById(R.id.group_launch_model))
+        val modes = edit.dialog<SwitchDesktopModeDialogFragment>()
+        val cards = modes.requireView().findViewById<RecyclerView>(R.id.rv)
+        cards.measure(0, 0)
+        cards.layout(0, 0, 1000, 3000)
+        tap(cards.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(modes.requireView().findViewById(R.id.tvFlowNext))
+        await("the phone answered over the push socket", step = 100) { DesktopModeRepo.isOpen() && !modes.isAdded }
+        assertEquals("desktop_open", child.commands.single().type)
+    }
+
+    @Test
+    fun j23SwitchToChildModeNeedsTheChildModule() {
+        val host = open(AppCompatActivity::class.java)
+        val switch = SwitchToChildDialogFragment()
+        switch.show(host.supportFragmentManager)
+        tap(host.dialog<SwitchToChildDialogFragment>().requireView().findViewById(R.id.tvOk))
+        await("answer") { ShadowToast.getTextOfLatestToast() == "切换失败" }
+        assertTrue(switch.isAdded)
+    }
+}
