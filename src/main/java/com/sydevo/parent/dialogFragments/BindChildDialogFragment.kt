@@ -60,7 +60,7 @@ class BindChildDialogFragment : BindingDialogFragment<DialogToBindBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument is tracked as an empty result type rather than failing.
-        val result = requireArguments().getString("result") ?:""
+        val result = arguments?.getString("result") ?:""
         trackResultType(result)
 
         binding.tvBind.click {

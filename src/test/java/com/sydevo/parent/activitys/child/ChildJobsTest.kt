@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.config.AppConfig
 import app.common.base.net.HeaderManager
+import app.guide2.showBindGuide
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.contrarywind.view.WheelView
 import com.coder.framework.interceptor.HeaderInterceptor
@@ -232,6 +233,8 @@ class ChildJobsTest {
 
         tap(View(host).apply { delayClickNeedBind(hasBind = { used++ }, onEvent = {}) })
         host.dialog<ToBindDialogFragment>().dismissAllowingStateLoss()
+        host.showBindGuide()
+        assertEquals(null, host.dialog<BindChildDialogFragment>().arguments)
         prefs().edit().putBoolean("has_bind", true).commit()
         tap(lock)
         assertEquals(1, used)
