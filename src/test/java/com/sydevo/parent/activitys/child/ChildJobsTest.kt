@@ -302,6 +302,7 @@ class ChildJobsTest {
         val account = signIn("13900000021")
         val first = boundChild(account)
         val edit = open(EditChildInfoActivity::class.java)
+        await("profile") { edit.findViewById<EditText>(R.id.etNickName).text.toString() == "小明" }
         tap(edit.findViewById(R.id.ivBtnUnBindChild))
         tap(edit.dialog<DeleteBindDialogFragment>().requireView().findViewById(R.id.tvRight))
         val reasons = open(awaitScreen()) as UnbindFeedbackActivity
@@ -318,7 +319,7 @@ class ChildJobsTest {
         assertEquals(BindChildFlowOneAV3Activity::class.java.name, awaitScreen().component!!.className)
 
         open(BindChildFlowTwoV2Activity::class.java)
-        await("second child") { BackendStandIn.children.any { it.parentId == account.id } }
+        await("second child") { AppConfig.getChildId() > 0 }
         val second = BackendStandIn.children.single { it.parentId == account.id }
         assertNotEquals(first.id, second.id)
         assertEquals(second.id, AppConfig.getChildId())
