@@ -21,6 +21,12 @@ class BindChildDialogFragment : BindingDialogFragment<DialogToBindBinding>() {
                 arguments = bundleOf("result" to result)
             }
         }
+
+        val factory get() = this
+
+        fun create(result: String) = newInstance(result)
+
+        fun getFactory(result: String) = newInstance(result)
     }
     private fun trackResultType(resultType: String) {
         trackEvent("binding_windows_source","用户绑定点击来源",mapOf(
@@ -54,7 +60,7 @@ class BindChildDialogFragment : BindingDialogFragment<DialogToBindBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument is tracked as an empty result type rather than failing.
-        val result = requireArguments().getString("result") ?:""
+        val result = arguments?.getString("result") ?:""
         trackResultType(result)
 
         binding.tvBind.click {
