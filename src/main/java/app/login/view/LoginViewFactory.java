@@ -12,18 +12,18 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import com.sydevo.parent.R;
-import com.sydevo.parent.activitys.login.LoginStepThreeActivity;
+import com.sydevo.parent.activitys.InputPhoneActivity;
 
 import app.tracking.UserAgreement;
-import g.g.a.h.c;
-import g.o.c.b;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
+import com.chuanglan.shanyan_sdk.utils.AbScreenUtils;
 
 public class LoginViewFactory {
     /**
      * Builds a new login-screen config on every call; each call inflates fresh copies of both
      * layouts, so no view is shared between two configs.
      */
-    public static c buildLoginView(final Context context) {
+    public static ShanYanUIConfig buildLoginView(final Context context) {
         Drawable draw = context.getResources().getDrawable(R.drawable.shape_orange_circle);
         Drawable apkIcon = context.getResources().getDrawable(R.mipmap.ic_launcher);
 
@@ -34,8 +34,8 @@ public class LoginViewFactory {
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The cast truncates toward zero: if b.c returns 2000, dimen1 is 120.
-        int dimen1 = (int) (0.06 * b.c(context, false));
+        // The cast truncates toward zero: if getScreenHeight returns 2000, dimen1 is 120.
+        int dimen1 = (int) (0.06 * AbScreenUtils.getScreenHeight(context, false));
         layoutParams1.setMargins(0, dimen1, 0, 0);
         layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Views inflated with a null parent lose their root layout attributes, so without this
@@ -47,7 +47,7 @@ public class LoginViewFactory {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(0, b.a(context, 340.0F), 0, 0);
+        layoutParams.setMargins(0, AbScreenUtils.dp2px(context, 340.0F), 0, 0);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // With ALIGN_PARENT_TOP the top margin counts from the parent's top edge, not from the
         // view above it.
@@ -55,42 +55,42 @@ public class LoginViewFactory {
         otherLoginView.setLayoutParams(layoutParams);
 
         // 登录页界面配置
-        c uiConfig = new c.b().Q1(topDrawable)
-                .x2(Color.parseColor("#ffffff"))
-                .F2("登录")
-                .I2(18)
-                .H2(context.getColor(R.color.color_161616))
-                .C2(20)
-                .y2(20)
-                .D2(false)
-                .E2(backDrawable)
-                .T1(false)
-                .r2(true)
-                .I1(relativeLayout, false,
+        ShanYanUIConfig uiConfig = new ShanYanUIConfig.Builder().setAuthBGImgPath(topDrawable)
+                .setNavColor(Color.parseColor("#ffffff"))
+                .setNavText("登录")
+                .setNavTextSize(18)
+                .setNavTextColor(context.getColor(R.color.color_161616))
+                .setNavReturnBtnWidth(20)
+                .setNavReturnBtnHeight(20)
+                .setNavReturnImgHidden(false)
+                .setNavReturnImgPath(backDrawable)
+                .setAuthNavHidden(false)
+                .setLogoHidden(true)
+                .addCustomView(relativeLayout, false,
                         false, null)
-                .M2(210)
-                .P2(Color.parseColor("#000000"))
-                .Q2(28)
-                .J2(50)
-                .H3(true)
-                .k2(280)
-                .h2(draw)
-                .I1(otherLoginView, false,
+                .setNumFieldOffsetY(210)
+                .setNumberColor(Color.parseColor("#000000"))
+                .setNumberSize(28)
+                .setNumFieldHeight(50)
+                .setVirtualKeyTransparent(true)
+                .setLogBtnOffsetY(280)
+                .setLogBtnImgPath(draw)
+                .addCustomView(otherLoginView, false,
                         false, (context1, view) -> {
-                            // Tapping this view opens LoginStepThreeActivity from the context the
+                            // Tapping this view opens the phone login from the context the
                             // callback receives.
-                            context1.startActivity(new Intent(context1, LoginStepThreeActivity.class));
+                            context1.startActivity(new Intent(context1, InputPhoneActivity.class));
                         })
-                .W1(false)
-                .s3("登录即同意", "和", "", "", "")
-                .N1("星河守护服务协议", UserAgreement.serviceAgreement.getText())
-                .v3(13)
+                .setCheckBoxHidden(false)
+                .setPrivacyText("登录即同意", "和", "", "", "")
+                .setAppPrivacyOne("星河守护服务协议", UserAgreement.serviceAgreement.getText())
+                .setPrivacyTextSize(13)
 
-                .p3(false)
-                .X1(0, 0, 4, 20)
-                .M1(Color.parseColor("#B7B7B7"), Color.parseColor("#FFBD43"))
-                .k3(40)
-                .K1();
+                .setPrivacyState(false)
+                .setCheckBoxMargin(0, 0, 4, 20)
+                .setAppPrivacyColor(Color.parseColor("#B7B7B7"), Color.parseColor("#FFBD43"))
+                .setPrivacyOffsetBottomY(40)
+                .build();
         return uiConfig;
     }
 }

@@ -7,19 +7,25 @@ import com.sydevo.parent.repo.FeedbackSuggest
 import com.sydevo.parent.repo.InviteCodeBean
 import com.sydevo.parent.repo.InviteCodeParam
 import com.sydevo.parent.repo.LogoutBean
+import com.sydevo.parent.repo.PhoneLoginBean
+import com.sydevo.parent.repo.PhoneLoginParam
 import com.sydevo.parent.repo.VerifySmsBean
 import com.sydevo.parent.repo.VerifySmsParam
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-/**
- * The business API of the Koin repos (through BaseRepository.safeApiCall). Its phone logins return the
- * repo's PhoneLoginBean, which is not in the build yet: they come with it.
- */
+/** The business API of the Koin repos (through BaseRepository.safeApiCall). */
 interface ApiService {
     @POST("api/sms/send")
     suspend fun verifySms(@Body param: VerifySmsParam): Response<BaseData<VerifySmsBean>>
+
+    @POST("api/login/phone")
+    suspend fun phoneLogin(@Body param: PhoneLoginParam): Response<BaseData<PhoneLoginBean>>
+
+    /** Signs in again while signed in: binds the phone to the account of the current token (a WeChat one). */
+    @POST("api/login/phone/bind")
+    suspend fun phoneLoginAuthed(@Body param: PhoneLoginParam): Response<BaseData<PhoneLoginBean>>
 
     /** Cancels the account; [LogoutBean.code] is an SMS code sent to its phone. */
     @POST("api/account/cancel")

@@ -43,7 +43,7 @@ open class BaseRepository {
                                 val intent = Intent()
                                 intent.setClassName(
                                     "com.sydevo.parent",
-                                    "com.sydevo.parent.activitys.LoginActivity",
+                                    "com.sydevo.parent.activitys.InputPhoneActivity",
                                 )
                                 context.startActivity(intent)
                             }

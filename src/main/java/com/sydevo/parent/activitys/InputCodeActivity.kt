@@ -3,6 +3,8 @@ package com.sydevo.parent.activitys
 import android.view.View
 import androidx.lifecycle.Observer
 import com.sydevo.parent.R
+import com.sydevo.parent.activitys.home.MainActivity
+import com.sydevo.parent.activitys.mine.CommonWebViewActivity
 import com.sydevo.parent.utils.loginKey
 import com.sydevo.parent.utils.saveSp
 import com.sydevo.parent.vm.VerifyViewModel

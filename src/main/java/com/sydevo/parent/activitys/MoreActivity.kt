@@ -3,7 +3,8 @@ package com.sydevo.parent.activitys
 import core.common.base.util.WebUrls as UrlConfig
 import app.extension.onClick as clickNoRepeat
 import com.sydevo.parent.R
-import com.sydevo.parent.dialogFragments.LogoutDialogFragment
+import com.sydevo.parent.activitys.login.AffirmLogoutDialog as LogoutDialogFragment
+import com.sydevo.parent.activitys.mine.CommonWebViewActivity
 import com.coder.framework.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_more.*
 import org.jetbrains.anko.startActivity

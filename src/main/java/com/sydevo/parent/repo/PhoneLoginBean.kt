@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.sydevo.parent.UserFlow
 import com.sydevo.parent.activitys.InputPhoneActivity
-import com.sydevo.parent.activitys.MainActivity
+import com.sydevo.parent.activitys.home.MainActivity
 import com.sydevo.parent.utils.hasCompletedSetup
 import com.sydevo.parent.utils.prefs
 import com.sydevo.parent.utils.savedPhone

@@ -18,10 +18,10 @@ import lib.base.common.account.MemberManager
 import common.client.base.session.UserSession as TokenManager
 import lib.base.common.account.MemberManager as UserInfoManager
 import app.parent.core.monitor.TrackingManager
-import com.sydevo.parent.activitys.login.LoginStepOneActivity
-import com.sydevo.parent.activitys.login.LoginStepThreeActivity
-import com.sydevo.parent.activitys.login.LoginStepTwoActivity
-import com.sydevo.parent.activitys.splash.SplashActivity
+import com.sydevo.parent.activitys.InputPhoneActivity as LoginStepOneActivity
+import com.sydevo.parent.activitys.InputPhoneActivity as LoginStepThreeActivity
+import com.sydevo.parent.activitys.InputCodeActivity as LoginStepTwoActivity
+import com.sydevo.parent.activitys.SplashActivity
 import com.sydevo.parent.event.buildPageIdMap
 import com.sydevo.parent.mmkv.ChildManager
 import com.sydevo.parent.msg.getEventVM
@@ -54,7 +54,7 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             // On failure the callback posts LOGIN_FAIL and tracks result "0". On success "1" is
             // tracked only after doLoginSuccess completes.
-            val data = repo.phoneLoginRequest(phone, code) {
+            val data = repo.phoneLogin(phone, code) {
                 dataWeChat.postValue(LOGIN_FAIL)
                 reportLoginClick("0")
             }
@@ -83,7 +83,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun userFlashLogin(token: String, error: () -> Unit = {}) {
         viewModelScope.launch {
-            val data = repo.flashLogin(token) { error() }
+            val data = repo.userFlashLogin(token) { error() }
             if (data != null) doLoginSuccess(data)
         }
 
@@ -91,21 +91,21 @@ class LoginViewModel : BaseViewModel() {
 
     fun userWeChatLogin(code: String) {
         viewModelScope.launch {
-            val data = repo.weChatLogin(code) { dataWeChat.postValue(LOGIN_FAIL) }
+            val data = repo.userWeChatLogin(code) { dataWeChat.postValue(LOGIN_FAIL) }
             if (data != null) doLoginSuccess(data)
         }
     }
 
     fun verifySms(phone: String) {
         viewModelScope.launch {
-            dataVerifySms.postValue(repo.requestVerifySms(phone) {})
+            dataVerifySms.postValue(repo.verifySms(phone) {})
         }
     }
 
     //账号注销
     fun accountCancel(code: String) {
         viewModelScope.launch {
-            dataLogout.postValue(repo.cancelAccount(code))
+            repo.accountCancel(code)?.let { dataLogout.postValue(it) }
         }
     }
 
@@ -181,7 +181,7 @@ class LoginViewModel : BaseViewModel() {
         ActivityStack.finish(LoginStepThreeActivity::class.java)
         ActivityStack.finish(LoginStepOneActivity::class.java)
         //启动成功后，刷新状态信息
-        if (AppConfig.instance.hasChild()) ChildManager.instance.refreshChildStatusInfo()
+        if (AppConfig.instance.hasChild()) ChildManager.refreshChildStatusInfo()
         // Success is posted last, after the token, header and child settings are stored and the
         // login screens are finished.
         dataWeChat.postValue(LOGIN_SUCCESS)
