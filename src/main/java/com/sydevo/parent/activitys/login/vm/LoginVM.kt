@@ -6,9 +6,9 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sydevo.parent.ChildManager
-import com.sydevo.parent.activitys.login.InputPhoneV3Activity
+import com.sydevo.parent.activitys.InputPhoneActivity as InputPhoneV3Activity
 import com.sydevo.parent.activitys.login.OneKeyLoginActivity
-import com.sydevo.parent.activitys.splash.SplashActivity
+import com.sydevo.parent.activitys.SplashActivity
 import com.sydevo.parent.bean.PhoneLoginBeanV3
 import com.sydevo.parent.mvvm.CGmmkv
 import com.sydevo.parent.mvvm.eventVM
@@ -44,11 +44,11 @@ class LoginVM : BaseViewModel() {
         context: Context
     ) {
         request(
-            { phoneLogin1(phone, code) },
+            { phoneLoginRequest(phone, code) },
             {
-                // doLoginSuccess1 suspends, so it is launched in viewModelScope and is cancelled
+                // doLoginSuccess suspends, so it is launched in viewModelScope and is cancelled
                 // if this ViewModel is cleared.
-                viewModelScope.launch { doLoginSuccess1(context, it) }
+                viewModelScope.launch { doLoginSuccess(context, it) }
             },
             {
                 ToastUtils.showToast(it.errorMsg)
@@ -79,11 +79,11 @@ class LoginVM : BaseViewModel() {
         success: () -> Unit
     ) {
         request(
-            { userFlashLogin1(context, token) },
+            { userFlashLoginRequest(context, token) },
             {
                 viewModelScope.launch {
-                    doLoginSuccess1(context, it)
-                    // Runs only after doLoginSuccess1 returns, which is after the login pages are
+                    doLoginSuccess(context, it)
+                    // Runs only after doLoginSuccess returns, which is after the login pages are
                     // finished and any bind-child screen is opened.
                     success()
                 }
@@ -103,9 +103,9 @@ class LoginVM : BaseViewModel() {
         error: () -> Unit,
     ) {
         request(
-            { userWeChatLogin1(code) },
+            { weChatLoginRequest(code) },
             {
-                viewModelScope.launch { doLoginSuccess1(context, it) }
+                viewModelScope.launch { doLoginSuccess(context, it) }
             },
             {
                 error.invoke()
@@ -120,7 +120,7 @@ class LoginVM : BaseViewModel() {
     fun requestVerifySms(phone: String) {
         // Failures are dropped, and verifySmsData keeps its last value.
         request(
-            { verifySms1(phone) },
+            { verifySmsRequest(phone) },
             {
                 verifySmsData.postValue(it)
             },
@@ -134,7 +134,7 @@ class LoginVM : BaseViewModel() {
     fun cancelAccount(code: String) {
         // Failures are dropped, and logoutData is not posted.
         request(
-            { accountCancel1(code) },
+            { accountCancelRequest(code) },
             {
                 logoutData.postValue(it)
             },
@@ -142,7 +142,7 @@ class LoginVM : BaseViewModel() {
         )
     }
 
-    private suspend fun doLoginSuccess1(context: Context, phoneLoginBeanV3: PhoneLoginBeanV3) {
+    suspend fun doLoginSuccess(context: Context, phoneLoginBeanV3: PhoneLoginBeanV3) {
         // Clears all stored values first, so nothing from a previous account survives. The setters
         // below must run after this call, or they would be wiped.
         CGmmkv.clear()
