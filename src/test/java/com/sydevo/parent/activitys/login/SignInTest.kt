@@ -91,7 +91,7 @@ class SignInTest {
         view.performClick()
     }
 
-    /** The phone sign-in as a user goes through it; returns the code screen and the next screen, if any. */
+    /** Enters [phone] on the phone screen as a user does; returns the code screen it leads to. */
     private fun enterPhone(phone: String): InputCodeActivity {
         val screen = open<InputPhoneActivity>()
         screen.view<EditText>(R.id.etPhone).setText(phone)
