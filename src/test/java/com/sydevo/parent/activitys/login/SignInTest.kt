@@ -18,6 +18,7 @@ import com.sydevo.parent.activitys.InputCodeActivity
 import com.sydevo.parent.activitys.InputPhoneActivity
 import com.sydevo.parent.activitys.MoreActivity
 import com.sydevo.parent.backend.BackendStandIn
+import com.sydevo.parent.backend.PushStandIn
 import com.sydevo.parent.repo.VerifyRepo
 import com.sydevo.parent.utils.prefs
 import com.sydevo.parent.utils.setAgreeProtocol
@@ -33,6 +34,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -51,9 +53,17 @@ import java.util.concurrent.TimeUnit
 class SignInTest {
     private lateinit var app: Application
 
+    companion object {
+        /** Before the App's start, which gives the push SDK the hosts of `parent.server`. */
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendStandIn.start()
+        }
+    }
+
     @Before
     fun setUp() {
-        BackendStandIn.start()
         app = RuntimeEnvironment.getApplication()
         // The Koin sign-in classes, as di/Repository_module and ViewModel_module declare them.
         loadKoinModules(module(override = true) {
@@ -185,6 +195,7 @@ class SignInTest {
         assertEquals(1, MemberManager.memberStatus())
         assertEquals(90_010, prefs().getInt("cid", 0))
         assertEquals(UserSession.getToken(), HeaderManager.getHeaders()["Authorization"])
+        assertTrue(PushStandIn.devices.any { "${account.id}" in it.aliases })
     }
 
     @Test
