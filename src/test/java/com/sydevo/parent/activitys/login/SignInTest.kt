@@ -161,9 +161,9 @@ class SignInTest {
 
     @Test
     fun j8OneKeySignInWithTheSimNumber() {
-        assertEquals(bindScreen, oneKeySignIn("13900000003").component!!.className)
-        assertEquals(account("13900000003").id, MemberManager.userId())
-        assertEquals("13900000003", MemberManager.getPhone())
+        assertEquals(bindScreen, oneKeySignIn("13700000003").component!!.className)
+        assertEquals(account("13700000003").id, MemberManager.userId())
+        assertEquals("13700000003", MemberManager.getPhone())
     }
 
     @Test
@@ -183,15 +183,15 @@ class SignInTest {
 
     @Test
     fun j10SignInStoresTheSessionAndRoutesByTheChild() {
-        oneKeySignIn("13900000010")
-        val account = account("13900000010")
+        oneKeySignIn("13700000010")
+        val account = account("13700000010")
         account.vip = true
         BackendStandIn.children += BackendStandIn.Child(90_010, account.id).apply { status = 2; nickname = "小明" }
 
-        val next = oneKeySignIn("13900000010")
+        val next = oneKeySignIn("13700000010")
         assertEquals("com.sydevo.parent.activitys.SettingGuideActivity", next.component!!.className)
         assertEquals(account.id, MemberManager.userId())
-        assertEquals("13900000010", MemberManager.getPhone())
+        assertEquals("13700000010", MemberManager.getPhone())
         assertEquals(1, MemberManager.memberStatus())
         assertEquals(90_010, prefs().getInt("cid", 0))
         assertEquals(UserSession.getToken(), HeaderManager.getHeaders()["Authorization"])
@@ -209,7 +209,7 @@ class SignInTest {
 
     @Test
     fun j12SignOutFromTheSettingsScreen() {
-        oneKeySignIn("13900000012")
+        oneKeySignIn("13700000012")
         val more = open<MoreActivity>()
         tap(more.view<View>(R.id.tvLogOut))
         ShadowLooper.idleMainLooper()
@@ -223,7 +223,7 @@ class SignInTest {
 
     @Test
     fun j13AccountCancellationWithAnSmsCode() {
-        oneKeySignIn("13900000013")
+        oneKeySignIn("13700000013")
         val more = open<MoreActivity>()
         LogoutDialogFragment().showDialog(more.supportFragmentManager)
         ShadowLooper.idleMainLooper()
@@ -240,14 +240,14 @@ class SignInTest {
         tap(dialog.findViewById<View>(R.id.tvLeft))
         await("wrong code message") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertTrue(BackendStandIn.accounts.any { it.phone == "13900000013" })
+        assertTrue(BackendStandIn.accounts.any { it.phone == "13700000013" })
         assertTrue(dialog.isShowing)
 
-        code.setText(BackendStandIn.smsCode("13900000013"))
+        code.setText(BackendStandIn.smsCode("13700000013"))
         tap(dialog.findViewById<View>(R.id.tvLeft))
         assertEquals("com.sydevo.parent.activitys.SplashActivity", awaitScreen().component!!.className)
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(BackendStandIn.accounts.none { it.phone == "13900000013" })
+        assertTrue(BackendStandIn.accounts.none { it.phone == "13700000013" })
         assertTrue(UserSession.getToken().isEmpty())
     }
 }
