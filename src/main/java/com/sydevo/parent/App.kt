@@ -9,7 +9,9 @@ import com.quatatec.babycare.event.EventUtils
 import com.quatatec.babycare.util_kit.app.KtxAppLifeObserver
 import com.quatatec.galroren.GalroRen
 import com.sydevo.parent.di.apiComponent
+import com.sydevo.parent.di.repositoryModule
 import com.sydevo.parent.di.storageModule
+import com.sydevo.parent.di.viewModelModule
 import lib.thirdparty.sdk.SdkInit
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -27,7 +29,7 @@ class App : BaseApplication() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(apiComponent, storageModule)
+            modules(apiComponent, repositoryModule, storageModule, viewModelModule)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver)
         DevMenu.install(this)
