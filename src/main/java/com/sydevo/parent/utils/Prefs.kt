@@ -57,13 +57,16 @@ fun setLoginTime(sp: SharedPreferences, time: Long) = sp.put { putLong("login_ti
 fun isAgreeProtocol(sp: SharedPreferences) = sp.getBoolean(KEY_AGREE, false)
 fun setAgreeProtocol(sp: SharedPreferences, agreed: Boolean) = sp.put { putBoolean(KEY_AGREE, agreed) }
 fun putProtocolAgreed(sp: SharedPreferences, agreed: Boolean) = setAgreeProtocol(sp, agreed)
-fun isCreateChild(sp: SharedPreferences) = sp.getBoolean("create_child", false)
-fun setCreateChild(sp: SharedPreferences, create: Boolean) = sp.put { putBoolean("create_child", create) }
+/** Sign-in stores child id -1 for an account with no child yet (PhoneLoginBean): the child is still to create. */
+fun isCreateChild(sp: SharedPreferences) = sp.getChildId() == -1
+fun setCreateChild(sp: SharedPreferences, create: Boolean) =
+    sp.put { if (create) putInt(KEY_CHILD_ID, -1) else if (sp.getChildId() == -1) remove(KEY_CHILD_ID) }
 fun isBindChild(sp: SharedPreferences) = sp.getBoolean(KEY_BIND, false)
 fun setBindChild(sp: SharedPreferences, bound: Boolean) = sp.put { putBoolean(KEY_BIND, bound) }
 fun hasCompletedSetup(sp: SharedPreferences) = sp.getBoolean(KEY_SET, false)
-fun isHaveLoadTime(sp: SharedPreferences) = !sp.getString("load_time", "").isNullOrEmpty()
-fun setLoadTime(sp: SharedPreferences, time: String) = sp.put { putString("load_time", time) }
+/** The child's phone set up (sign-in stores it as has_set): a load time stands for it. */
+fun isHaveLoadTime(sp: SharedPreferences) = hasCompletedSetup(sp)
+fun setLoadTime(sp: SharedPreferences, time: String) = sp.put { putBoolean(KEY_SET, time.isNotEmpty()) }
 fun setIsFirstIn(sp: SharedPreferences, first: Boolean) = sp.put { putBoolean("is_first_in", first) }
 fun clearInstall(sp: SharedPreferences) = sp.put { clear() }
 

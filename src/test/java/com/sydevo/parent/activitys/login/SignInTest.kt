@@ -129,7 +129,7 @@ class SignInTest {
         return awaitScreen()
     }
 
-    private val bindScreen = "com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneAV3Activity"
+    private val createChildScreen = "com.sydevo.parent.activitys.ChildInfoActivity"
 
     @Test
     fun j7PhoneAndSmsCodeSignInGivesOneAccountPerNumber() {
@@ -146,7 +146,7 @@ class SignInTest {
         assertTrue(UserSession.getToken().isEmpty())
 
         enterCode(codeScreen, BackendStandIn.smsCode("13800000001")!!)
-        assertEquals(bindScreen, awaitScreen().component!!.className)
+        assertEquals(createChildScreen, awaitScreen().component!!.className)
         val first = MemberManager.userId()
         assertEquals(account("13800000001").id, first)
         assertEquals("13800000001", MemberManager.getPhone())
@@ -154,14 +154,14 @@ class SignInTest {
         prefs().edit().clear().commit()
         setAgreeProtocol(prefs(), true)
         enterCode(enterPhone("13800000002"), BackendStandIn.smsCode("13800000002")!!)
-        assertEquals(bindScreen, awaitScreen().component!!.className)
+        assertEquals(createChildScreen, awaitScreen().component!!.className)
         assertEquals(account("13800000002").id, MemberManager.userId())
         assertNotEquals(first, MemberManager.userId())
     }
 
     @Test
     fun j8OneKeySignInWithTheSimNumber() {
-        assertEquals(bindScreen, oneKeySignIn("13700000003").component!!.className)
+        assertEquals(createChildScreen, oneKeySignIn("13700000003").component!!.className)
         assertEquals(account("13700000003").id, MemberManager.userId())
         assertEquals("13700000003", MemberManager.getPhone())
     }
@@ -176,7 +176,7 @@ class SignInTest {
             bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
         })
         Robolectric.buildActivity(WXEntryActivity::class.java, awaitScreen()).setup()
-        assertEquals(bindScreen, awaitScreen().component!!.className)
+        assertEquals(createChildScreen, awaitScreen().component!!.className)
         assertEquals(BackendStandIn.accounts.first { it.weChatUser == "wx-parent-9" }.id, MemberManager.userId())
         assertTrue(UserSession.getToken().isNotEmpty())
     }
