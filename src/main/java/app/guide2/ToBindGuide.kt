@@ -16,3 +16,7 @@ private fun FragmentActivity.showToBindDialog() {
     // apart.
     EventUtils.trackEvent("popup_show","绑定引导弹窗展示", pageMap("limit_page"))
 }
+
+object ToBindGuide {
+    fun show(activity: FragmentActivity) = activity.showToBindGuide()
+}

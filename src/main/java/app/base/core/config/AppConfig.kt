@@ -12,6 +12,7 @@ import com.sydevo.parent.utils.KEY_TOKEN
 import com.sydevo.parent.utils.KEY_USER_ID
 import com.sydevo.parent.R
 import com.sydevo.parent.utils.prefs
+import lib.base.common.account.MemberManager
 import java.util.Date
 
 /**
@@ -75,7 +76,8 @@ class AppConfig {
         fun isLoggedIn() = !prefs().getString(KEY_TOKEN, "").isNullOrEmpty()
         fun isLogin() = isLoggedIn()
 
-        fun isVip() = prefs().getBoolean("is_vip", false)
+        /** Membership is the account's, as its sign-in reported it. */
+        fun isVip() = MemberManager.memberStatus() == 1
         fun setIsVip(vip: Boolean) = put { putBoolean("is_vip", vip) }
 
         fun getReportTime() = prefs().getLong(KEY_REPORT_TIME, 0)

@@ -16,21 +16,21 @@ class BaseAdapter(private val baseView: BaseInterface) :
 
     val holderManager = HolderManager()
 
-    override fun convert(holder: BaseHolder<HolderData>, item: HolderData?) {
+    override fun convert(holder: BaseHolder<HolderData>, item: HolderData) {
         // Passes the adapter's total item count, not this item's position. A null item leaves the
         // holder unchanged.
         holder.bind(itemCount, item)
     }
 
-    override fun createBaseViewHolder(view: View?): BaseHolder<HolderData> {
+    override fun createBaseViewHolder(view: View): BaseHolder<HolderData> {
         return QuickHolder(view)
     }
 
-    override fun onCreateDefViewHolder(parent: ViewGroup?, viewType: Int): BaseHolder<HolderData> {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseHolder<HolderData> {
         // attach runs before the holder is returned, so onViewBound fires before the first bind. A
         // viewType with no registered holder fails here instead of returning null.
         return holderManager.createHolder(parent, viewType, baseView)?.run {
-            attach(baseView, this@BaseAdapter)
+            attach(this@BaseAdapter.baseView, this@BaseAdapter)
             this
         } ?: throw IllegalArgumentException("can not match viewType: $viewType, forget call register ?")
     }

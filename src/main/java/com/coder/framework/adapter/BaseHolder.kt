@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.coder.framework.base.BaseApplication
 import com.coder.framework.base.BaseInterface
 
@@ -14,7 +14,7 @@ import kotlinx.android.extensions.LayoutContainer
 /**
  * 基础的holder
  */
-abstract class BaseHolder<T : HolderData>(override val containerView: View?) :
+abstract class BaseHolder<T : HolderData>(override val containerView: View) :
     BaseViewHolder(containerView), LayoutContainer {
 
     var baseView: BaseInterface? = null

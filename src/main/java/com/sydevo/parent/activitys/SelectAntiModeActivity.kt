@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
@@ -36,7 +37,7 @@ class SelectAntiModeActivity : LoadingActivity<SelectAntiModeViewModel, Activity
             // Hosts that are not an ActivityResultCaller return here, so the screen never opens
             // and the callback never runs.
             if (baseView !is ActivityResultCaller) return
-            baseView.registerForActivityResult(TimeLimitResultContract()) { result ->
+            (baseView as ComponentActivity).activityResultRegistry.register("time_limit", TimeLimitResultContract()) { result ->
                 callback.invoke(result)
             }?.launch(bean)
         }

@@ -22,7 +22,7 @@ class AntiEntranceHolder(parent: ViewGroup) :
         }
     }
 
-    override fun bindData(data: AntiEntranceData) {
+    override fun onBindData(data: AntiEntranceData) {
 
     }
 }

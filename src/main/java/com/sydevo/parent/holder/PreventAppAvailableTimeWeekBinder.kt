@@ -30,7 +30,7 @@ class PreventAppAvailableTimeWeekBinder :
                     // serializable.
                     this.putExtra("data", data)
                 }
-                it.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                it.activityResultRegistry.register("set_app_available_time", ActivityResultContracts.StartActivityForResult()) {
                     // A cancelled editor, or one that returns no "result" extra, gives null here,
                     // and the row stays unchanged.
                     val result = it.data?.getSerializableExtra("result")

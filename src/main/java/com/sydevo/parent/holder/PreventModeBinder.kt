@@ -3,7 +3,7 @@ package com.sydevo.parent.holder
 import app.event.LimitPage
 import app.common.base.adapter.BaseVBBinder
 import app.common.core.page.host.ActivityHost
-import base.core.stat.Tracker
+import app.base.common.statistic.event.report.EventReporter as Tracker
 import app.ui.text.setTitleBold
 import com.quatatec.plus.statistic.toast.ToastUtils
 import com.sydevo.parent.activitys.SelectAntiModeActivity

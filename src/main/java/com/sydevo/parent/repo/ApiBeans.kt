@@ -2,6 +2,7 @@ package com.sydevo.parent.repo
 
 import com.coder.framework.adapter.HolderData
 import com.google.gson.annotations.SerializedName
+import com.sydevo.parent.widget.SectionTimeSetting
 import java.io.Serializable
 
 // Bodies sent to the server and replies read from it (Gson, JSON field names as on the wire).
@@ -97,13 +98,47 @@ data class ChildConfigUpdateBean(val ok: Boolean?)
 /** The child's anti-addiction configuration. */
 data class ChildConfigBean(val time_limits: TimeLimitBean?) {
     /** [conf] keys: the weekday names, "daily" and "sleep". */
-    data class TimeLimitBean(var meta: Meta?, var conf: MutableMap<String, TimeSettingBean>?) : Serializable, HolderData
+    data class TimeLimitBean(var meta: Meta?, var conf: MutableMap<String, TimeSettingBean>?) : Serializable, HolderData {
+        /** The mode, or for the daily and weekly modes the time they allow. */
+        fun description(): String = when (meta?.mode) {
+            2 -> toPreventAppAvailableTimeData().daySummary()
+            3 -> toPreventAppAvailableTimeData().weekSummary()
+            else -> meta?.modeValue().orEmpty()
+        }
 
-    data class Meta(val mode: Int?) : Serializable
+        /** The daily window is on in mode 2, the weekdays in mode 3. */
+        fun toPreventAppAvailableTimeData() = PreventAppAvailableTimeData(
+            meta?.mode == 2,
+            SectionTimeSetting.SectionTime(conf?.get("daily")?.items.orEmpty().map { TimeSettingItemBean.from(it) }.toMutableList()),
+            meta?.mode == 3,
+            WEEKDAYS.map { PreventAppAvailableTimeWeekData(it, conf?.get(it) ?: TimeSettingBean(true, emptyList())) },
+        )
+    }
 
-    data class TimeSettingBean(var disabled: Boolean?, var items: List<TimeSettingItemBean>?) : Serializable, HolderData
+    /** [mode]: 0 always allowed, 1 always blocked, 2 a daily window, 3 per weekday. */
+    data class Meta(val mode: Int?) : Serializable {
+        fun modeValue(): String = MODES.getOrElse(mode ?: -1) { "" }
+    }
 
-    data class TimeSettingItemBean(var start_time: String, var end_time: String) : Serializable
+    data class TimeSettingBean(var disabled: Boolean?, var items: List<TimeSettingItemBean>?) : Serializable, HolderData {
+        fun dayDuration(): Long = items.orEmpty().sumOf { it.duration() }
+    }
+
+    data class TimeSettingItemBean(var start_time: String, var end_time: String) : Serializable {
+        /** From start to end on one day, 0 when the end is not later. */
+        fun duration(): Long = (minutes(end_time) - minutes(start_time)).coerceAtLeast(0) * 60_000L
+
+        private fun minutes(time: String) = time.split(":").let { it[0].toInt() * 60 + it.getOrElse(1) { "0" }.toInt() }
+
+        companion object {
+            fun from(item: TimeSettingItemBean) = TimeSettingItemBean(item.start_time, item.end_time)
+        }
+    }
+
+    companion object {
+        val MODES = listOf("全天可用", "全天不可用", "每天", "一周自定义")
+        val WEEKDAYS = listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday")
+    }
 }
 
 data class ShareAppInviteCodeParam(val type: Int)

@@ -22,6 +22,8 @@ class TimeSelector : BindingDialogFragment<LayoutTimeSelectorBinding>() {
     private var onConfirm: ((hh: String, mm: String, time: Long) -> Unit)? = null
 
     companion object Factory {
+        val factory get() = this
+
         fun newInstance(
             start: Long,
             end: Long,

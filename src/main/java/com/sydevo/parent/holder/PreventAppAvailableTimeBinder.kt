@@ -1,0 +1,32 @@
+package com.sydevo.parent.holder
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.base.adapter.BaseVBBinder
+import app.common.core.adapter.ContextHost
+import app.extension.onClick
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.sydevo.parent.databinding.ItemPreventAppAvailableTimeBinding
+import com.sydevo.parent.repo.PreventAppAvailableTimeData
+
+/** The daily window (mode 2) or the weekdays (mode 3) of the allowed-time screen; the window's sections are edited in place. */
+class PreventAppAvailableTimeBinder : BaseVBBinder<PreventAppAvailableTimeData, ItemPreventAppAvailableTimeBinding>() {
+    private var current: PreventAppAvailableTimeData? = null
+
+    fun currentTimeData() = current
+
+    override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemPreventAppAvailableTimeBinding>, data: PreventAppAvailableTimeData) {
+        current = data
+        holder.viewBinding.apply {
+            listOf(groupDay, daySummary, sectionTimeSetting, llAddDay).forEach { it.isVisible = data.dayOn }
+            listOf(groupWeek, weekSummary, rvWeek).forEach { it.isVisible = data.weekOn }
+            daySummary.text = data.daySummary()
+            weekSummary.text = data.weekSummary()
+            sectionTimeSetting.setSectionTime(data.day)
+            llAddDay.onClick { sectionTimeSetting.addSection() }
+            rvWeek.layoutManager = LinearLayoutManager(root.context)
+            rvWeek.adapter = (root.context as ContextHost).createAdapter { addItemBinder(PreventAppAvailableTimeWeekBinder()) }
+                .apply { setList(data.weekData) }
+        }
+    }
+}
