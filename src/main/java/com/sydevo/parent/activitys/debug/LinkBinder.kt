@@ -7,7 +7,7 @@ import app.common.base.adapter.BaseVBBinder
 import app.common.core.page.host.ActivityHost
 import app.common.core.page.host.unwrapActivity
 import app.extension.onClick
-import common.web.nav.util.url.openUrl
+import app.pelmeto.openUrl
 
 /**
  * Lists stored links by their full URL; tapping a row opens that URL.
@@ -20,7 +20,7 @@ class LinkBinder : BaseVBBinder<Link, ItemLinkBinding>() {
         holder.itemView.onClick {
             // Taps are ignored when the host is not an ActivityHost with an activity.
             val activity = (contextHost() as? ActivityHost)?.unwrapActivity ?: return@onClick
-            activity.openUrl(data.url)
+            openUrl(activity, data.url)
         }
     }
 }
