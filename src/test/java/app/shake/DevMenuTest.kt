@@ -1,45 +1,58 @@
 package app.shake
 
-import android.app.Activity
-import android.app.AlertDialog
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import com.quatatec.babycare.tabbar.TabBar
+import com.sydevo.parent.R
+import com.sydevo.parent.activitys.home.MainActivity
+import com.sydevo.parent.backend.BackendStandIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSensor
 
+/** J55: a shake on the main screen opens the developer menu with the static items and the screen's own; one runs. */
 @RunWith(RobolectricTestRunner::class)
 class DevMenuTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            BackendStandIn.start()
+        }
+    }
 
     @Test
-    fun shakeOpensTheMenuAndAnItemRuns() {
+    fun aShakeOnTheMainScreenOpensTheMenuAndAnItemRuns() {
         val app = RuntimeEnvironment.getApplication()
         val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        // The device gets an accelerometer, and the menu is installed as App.onCreate installs it.
         shadowOf(sensors).addSensor(accelerometer)
-        var ran = false
-        DevMenu.setDevItems(linkedMapOf<String, Any>("run" to Runnable { ran = true }))
         DevMenu.install(app)
-        Robolectric.buildActivity(Activity::class.java).setup()
+        DevMenu.setDevItems(linkedMapOf<String, Any>("static" to Runnable {}))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
 
-        val event = SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 9.8f)).setTimestamp(1000).build()
-        shadowOf(sensors).sendSensorEventToListeners(event)
+        shadowOf(sensors).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(30f, 0f, 9.8f)).setTimestamp(1000).build()
+        )
+        val menu = ShadowAlertDialog.getLatestAlertDialog()
+        val adapter = menu.listView.adapter
+        assertEquals(listOf("static", "截屏", "位置", "fragments"), (0 until adapter.count).map { adapter.getItem(it).toString() })
 
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertNotNull(dialog)
-        assertTrue(dialog.isShowing)
-        assertEquals(1, dialog.listView.adapter.count)
-        shadowOf(dialog).clickOnItem(0)
-        assertTrue(ran)
+        // "位置" puts the location tab first and shows it.
+        shadowOf(menu).clickOnItem(2)
+        ShadowLooper.idleMainLooper()
+        assertEquals("tab_location", main.findViewById<TabBar>(R.id.tabBar).currentTag())
     }
 }
