@@ -12,6 +12,7 @@ import com.sydevo.parent.di.apiComponent
 import com.sydevo.parent.di.repositoryModule
 import com.sydevo.parent.di.storageModule
 import com.sydevo.parent.di.viewModelModule
+import lib.base.common.account.MemberManager
 import lib.thirdparty.sdk.SdkInit
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -34,7 +35,7 @@ class App : BaseApplication() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver)
         DevMenu.install(this)
         GalroRen.init(this, false, serverUrl(), serverUrl().replaceFirst("http", "ws") + "socket")
-        EventUtils.preInitXNPlus(this, SdkInit.APP_ID, SdkInit.CHANNEL, getString(R.string.app_name), null, false)
+        EventUtils.preInitXNPlus(this, SdkInit.APP_ID, SdkInit.CHANNEL, getString(R.string.app_name), MemberManager.userId().takeIf { it != 0 }?.toString(), false)
         if (SdkInit.isAgreed()) SdkInit.init(this)
     }
 }
