@@ -13,7 +13,7 @@ object ClickThrottle {
     /** True when the previous tap came less than 500 ms ago; each call counts as a tap. */
     fun isFastClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        val fast = lastClick != 0L && now - lastClick < 500
+        val fast = lastClick != 0L && now - lastClick in 0 until 500
         lastClick = now
         return fast
     }
