@@ -73,8 +73,17 @@ object BackendStandIn {
             installed += app
         }
 
-        fun reportUse(app: App, seconds: Long) = synchronized(BackendStandIn) {
+        /** Earlier days' use in seconds, by date (yyyy-MM-dd). */
+        val pastUseSeconds = HashMap<String, Long>()
+
+        /** [daysAgo] 0 is today's use, the app then in use; an earlier day's only adds to that day. */
+        fun reportUse(app: App, seconds: Long, daysAgo: Int = 0) = synchronized(BackendStandIn) {
             if (installed.none { it.pkg == app.pkg }) installed += app
+            if (daysAgo > 0) {
+                val day = date(Calendar.getInstance().apply { add(Calendar.DATE, -daysAgo) })
+                pastUseSeconds[day] = (pastUseSeconds[day] ?: 0L) + seconds
+                return@synchronized
+            }
             useSeconds[app.pkg] = (useSeconds[app.pkg] ?: 0L) + seconds
             using = app.pkg
             usingAt = System.currentTimeMillis()
@@ -164,6 +173,8 @@ object BackendStandIn {
     }
 
     private fun digits(n: Int) = (1..n).joinToString("") { Random.nextInt(10).toString() }
+
+    private fun date(day: Calendar) = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.time)
 
     private fun iso(ms: Long): String? = if (ms == 0L) null else
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(ms)
@@ -376,8 +387,16 @@ object BackendStandIn {
             )
         }
         on("api/child/usage/week") {
-            val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
-            mapOf(days[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1] to child().useSeconds.values.sum())
+            val c = child()
+            val today = date(Calendar.getInstance())
+            val day = Calendar.getInstance().apply {
+                firstDayOfWeek = Calendar.MONDAY
+                set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+            }
+            listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday").associateWith {
+                val d = date(day).also { day.add(Calendar.DATE, 1) }
+                if (d == today) c.useSeconds.values.sum() else c.pastUseSeconds[d] ?: 0L
+            }
         }
         on("api/child/safe_squares") { child().safeSquares }
         on("api/child/safe_squares/update") {

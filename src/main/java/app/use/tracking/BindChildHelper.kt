@@ -13,3 +13,7 @@ fun showBindChildDialog(context: FragmentActivity) {
     BindChildDialogFragment.getFactory("use")
         .show(context.supportFragmentManager)
 }
+
+object BindChildHelper {
+    fun showBindChildDialog(context: FragmentActivity) = app.use.tracking.showBindChildDialog(context)
+}

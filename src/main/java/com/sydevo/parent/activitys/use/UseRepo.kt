@@ -11,6 +11,7 @@ import com.sydevo.parent.repo.MainRepo
 import com.sydevo.parent.repo.TodayUseAppData
 import com.sydevo.parent.repo.TodayUseData
 import com.sydevo.parent.repo.UseTimeWeekBean
+import com.sydevo.parent.repo.toTodayUseAppData
 import com.sydevo.parent.widget.WeekHistogramView
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers

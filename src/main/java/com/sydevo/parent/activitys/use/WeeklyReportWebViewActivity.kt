@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import app.info.AppInfo
+import lib.base.core.util.app.AppUtil as AppInfo
 import com.quatatec.plus.statistic.logger.Logger as UaLogger
 import app.tracking.WeeklyPageTracker
-import app.ui.web.UserAgentHelper
-import app.web.WebViewHelper
-import app.web.WebViewHost
+import lib.ui.core.ext.agent.UserAgentFormatter as UserAgentHelper
+import lib.ui.core.web.WebViewFactory as WebViewHelper
+import lib.ui.core.web.WebViewCallbacks as WebViewHost
 import com.sydevo.parent.databinding.ActivityWeeklyReportWebViewBinding
 import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.WebSettings

@@ -8,4 +8,6 @@ object UserAgentFormatter {
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         return "${context.packageName}/$version"
     }
+
+    fun build(app: Context) = format(app)
 }
