@@ -1,6 +1,8 @@
 package com.sydevo.parent.activitys.use
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,9 @@ import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.WebView
 import core.common.base.util.WebUrls
 import org.junit.Assert.assertEquals
+import parent.config.ClickThrottle
+import parent.config.app.DeviceInfo
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /** J38–J39 from the usage tab, as a parent whose child used three apps today and yesterday. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,22 +77,24 @@ class UsageTabTest {
         return child
     }
 
-    private fun texts(row: View, id: Int) = row.findViewById<RecyclerView>(id).let { rv ->
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+    /** The laid-out rows of the list [id] inside [row]. */
+    private fun innerRows(row: View, id: Int) = row.findViewById<RecyclerView>(id).let { rv ->
+        rv.measure(0, 0)
+        rv.layout(0, 0, 1000, 2000)
         (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
     @Test
     fun tabShowsTodayAndTheWeekAndOpensTheDaysList() {
         seededChild("13300000001")
-        val (activity, list) = openUsageTab()
+        val (_, list) = openUsageTab()
         val today = ItemTodayUseBinding.bind(list.getChildAt(1))
         assertEquals("1小时40分钟", today.tvChildUsageTime.text.toString())
-        val apps = texts(list.getChildAt(1), R.id.rvAppInfo)
+        val apps = innerRows(list.getChildAt(1), R.id.rvAppInfo)
         assertEquals(listOf("QQ", "王者荣耀", "微信"), apps.map { it.findViewById<TextView>(R.id.appLabel).text.toString() })
         assertEquals("最近使用", apps[0].findViewById<TextView>(R.id.recentUseLabel).text.toString())
         assertEquals(View.GONE, apps[1].findViewById<View>(R.id.recentUseLabel).visibility)
-        assertEquals(listOf(16, 100, 50), apps.map { it.findViewById<android.widget.ProgressBar>(R.id.progress).progress })
+        assertEquals(listOf(16, 100, 50), apps.map { it.findViewById<ProgressBar>(R.id.progress).progress })
         // The week: today's 6000 s, and yesterday's 12600 s when yesterday is in this week (not on a Monday).
         val monday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY
         val week = ItemScreenTimeBinding.bind(list.getChildAt(2))
@@ -100,7 +108,6 @@ class UsageTabTest {
         assertEquals("1小时40分钟", page.findViewById<TextView>(R.id.tvTotalTime).text.toString())
         rows.layout(0, 0, 1000, 2000)
         assertEquals("QQ", rows.getChildAt(0).findViewById<TextView>(R.id.appLabel).text.toString())
-        activity.finish()
     }
 
     @Test
@@ -113,9 +120,9 @@ class UsageTabTest {
         val page = Robolectric.buildActivity(WeeklyReportWebViewActivity::class.java, next).setup().get()
         val cookies = CookieManager.getInstance().getCookie(WebUrls.weeklyReportUrl())
         assertTrue(cookies, cookies.contains("ChildId=${child.id}") && cookies.contains("Authorization=${getToken()}"))
-        val web = page.findViewById<View>(R.id.webViewContainer).let { (it as android.view.ViewGroup).getChildAt(0) as WebView }
+        val web = page.findViewById<ViewGroup>(R.id.webViewContainer).getChildAt(0) as WebView
         assertTrue(web.settings.userAgentString.contains(" com.sydevo.parent/"))
-        assertTrue(web.settings.userAgentString.endsWith(" DeviceId/" + parent.config.app.DeviceInfo.deviceId()))
+        assertTrue(web.settings.userAgentString.endsWith(" DeviceId/" + DeviceInfo.deviceId()))
     }
 
     @Test
@@ -124,14 +131,16 @@ class UsageTabTest {
         val (activity, list) = openUsageTab()
         // The sample day: 33240 s.
         assertEquals("9小时14分钟", ItemTodayUseBinding.bind(list.getChildAt(1)).tvChildUsageTime.text.toString())
+        // The app-wide double-tap guard remembers earlier tests' taps on their own clocks: tap once on this one.
+        ClickThrottle.isFastClick()
         listOf(R.id.rootBanner, R.id.llChildTodayUsage, R.id.llChildWeekUsage).forEachIndexed { i, id ->
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             list.getChildAt(i).findViewById<View>(id).performClick()
             ShadowLooper.idleMainLooper()
             val prompt = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
             assertTrue(prompt.dialog!!.isShowing)
             prompt.dismiss()
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         }
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
