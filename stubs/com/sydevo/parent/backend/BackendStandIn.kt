@@ -34,6 +34,9 @@ object BackendStandIn {
         var avatarUrl = ""
         val shareCode = UUID.randomUUID().toString().take(8)
         var vip = false
+        var vipUntil = 0L
+        /** The account whose invitation this one followed. */
+        var invitedBy: Int? = null
         var online = false
     }
 
@@ -94,7 +97,7 @@ object BackendStandIn {
         }
     }
 
-    class Plan(val id: String, val desc: String, val amount: Double, val originAmount: Double, val giftMs: Long)
+    class Plan(val id: String, val desc: String, val amount: Double, val originAmount: Double, val giftMs: Long, val days: Int)
 
     class Order(val prepayId: String, val accountId: Int, val plan: Plan) {
         var paid = false
@@ -115,9 +118,9 @@ object BackendStandIn {
     val orders = mutableListOf<Order>()
     val feedback = mutableListOf<Map<String, Any?>>()
     val plans = listOf(
-        Plan("1", "年度会员", 198.0, 298.0, 90 * DAY),
-        Plan("2", "季度会员", 68.0, 98.0, 15 * DAY),
-        Plan("3", "月度会员", 25.0, 30.0, 3 * DAY),
+        Plan("1", "年度会员", 198.0, 298.0, 90 * DAY, 365),
+        Plan("2", "季度会员", 68.0, 98.0, 15 * DAY, 90),
+        Plan("3", "月度会员", 25.0, 30.0, 3 * DAY, 30),
     )
     var inviteShareSwitch = 0
 
@@ -154,7 +157,10 @@ object BackendStandIn {
     fun markPaid(prepayId: String) {
         val order = orders.first { it.prepayId == prepayId }
         order.paid = true
-        accounts.first { it.id == order.accountId }.vip = true
+        accounts.first { it.id == order.accountId }.apply {
+            vip = true
+            vipUntil = maxOf(vipUntil, System.currentTimeMillis()) + order.plan.days * DAY + order.plan.giftMs
+        }
     }
 
     /** Publishes [versionCode] of the app [pkg], downloadable at [url]. */
@@ -306,6 +312,12 @@ object BackendStandIn {
             account.online = body.get("online")?.asBoolean == true
             ok
         }
+        on("api/parent/share/info") {
+            val invited = accounts.filter { it.invitedBy == account.id }
+            val bound = invited.count { a -> children.any { it.parentId == a.id && it.status != 0 } }
+            // Seven member days for each invited friend who bound a child.
+            mapOf("reg_num" to invited.size, "bind_num" to bound, "vip_days" to 7 * bound)
+        }
         on("api/parent/share_code") { mapOf("share_code" to account.shareCode) }
         on("api/child/create") {
             if (children.any { it.parentId == account.id }) throw Failure(4030011, "已经有孩子了")
@@ -399,7 +411,7 @@ object BackendStandIn {
         }
         on("api/member/plans") {
             mapOf("pay_config" to plans.map {
-                mapOf("id" to it.id, "desc" to it.desc, "amount" to it.amount, "origin_amount" to it.originAmount, "add_ts" to it.giftMs)
+                mapOf("id" to it.id, "desc" to it.desc, "amount" to it.amount, "origin_amount" to it.originAmount, "add_ts" to it.giftMs / 1000)
             })
         }
         on("api/member/pay/wechat") {
@@ -410,6 +422,9 @@ object BackendStandIn {
                 "noncestr" to digits(16), "timestamp" to (System.currentTimeMillis() / 1000).toString(), "package" to "Sign=WXPay",
             )
             fields + ("sign" to sha(fields.entries.joinToString("&")))
+        }
+        on("api/member/status") {
+            mapOf("vip_status" to if (account.vip) 1 else 0, "vip_expire_time" to maxOf(0L, account.vipUntil - System.currentTimeMillis()) / 1000)
         }
         on("api/member/count") { mapOf("total_buy_vip_num" to orders.filter { it.paid }.map { it.accountId }.distinct().size) }
         on("api/app/version/last") {

@@ -23,8 +23,8 @@ private fun transactionId(type: String?): String {
 }
 
 // 未安装微信时回调 error 并返回 true
-fun Context.checkWeChat(error:()->Unit={}):Boolean{
-    val api = createWxApi(this)
+fun checkWeChat(context: Context, error:()->Unit={}):Boolean{
+    val api = createWxApi(context)
     if (!api.isWXAppInstalled) {
         error.invoke()
         return true

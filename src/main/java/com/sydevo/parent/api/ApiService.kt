@@ -1,6 +1,7 @@
 package com.sydevo.parent.api
 
 import com.coder.framework.base.BaseData
+import com.sydevo.parent.activitys.invite.InviteVipBean
 import com.sydevo.parent.activitys.login.vm.LoginParam
 import com.sydevo.parent.activitys.login.vm.LoginWeChatParam
 import com.sydevo.parent.activitys.login.vm.LogoutBean
@@ -9,6 +10,7 @@ import com.sydevo.parent.activitys.login.vm.PhoneLoginParam
 import com.sydevo.parent.activitys.login.vm.VerifySmsBean
 import com.sydevo.parent.activitys.login.vm.VerifySmsParam
 import com.sydevo.parent.activitys.member.MemberNumberBean
+import com.sydevo.parent.activitys.member.MemberStatusBean
 import com.sydevo.parent.activitys.member.OrderListBean
 import com.sydevo.parent.activitys.member.WeChatPayParams
 import com.sydevo.parent.activitys.member.WeChatSDKParams
@@ -89,6 +91,9 @@ interface ApiService {
 
     @POST("api/parent/online")
     suspend fun parentOnline(@Body param: ParentOnlineParam): BaseData<OkBean>
+
+    @GET("api/parent/share/info")
+    suspend fun userShareShowInfo(): BaseData<InviteVipBean>
 
     @POST("api/parent/share_code")
     suspend fun getShareAppInviteCode(@Body param: ShareAppInviteCodeParam): BaseData<ShareAppInviteCodeBean>
@@ -189,6 +194,9 @@ interface ApiService {
 
     @GET("api/member/count")
     suspend fun getMemberNumber(): BaseData<MemberNumberBean>
+
+    @GET("api/member/status")
+    suspend fun getMemberStatus(): BaseData<MemberStatusBean>
 
     @POST("api/app/version/last")
     suspend fun appVersionLast(@Body param: AppVersionLastParam): Response<BaseData<AppVersionLastBean>>

@@ -20,6 +20,7 @@ object MemberManager {
     fun memberStatus() = prefs().getInt("vip_status", 0)
     fun setVipStatus(status: Int?) = put { putInt("vip_status", status ?: 0) }
     fun memberExpireTime() = prefs().getLong("vip_expire_time", 0)
+    fun setMemberExpireTime(seconds: Long?) = put { putLong("vip_expire_time", seconds ?: 0) }
 
     fun getShareUrl() = "h5/invite?user_id=${userId()}"
 

@@ -4,7 +4,7 @@ package com.sydevo.parent.activitys.member
 
 data class OrderListBean(val pay_config: List<PayConfig>)
 
-/** A membership plan; [add_ts] is the gift time in ms, [check] whether the page has it selected. */
+/** A membership plan; [add_ts] is the gift time in seconds, [check] whether the page has it selected. */
 data class PayConfig(
     val id: String,
     val desc: String,
@@ -29,3 +29,6 @@ data class WeChatSDKParams(
 )
 
 data class MemberNumberBean(val total_buy_vip_num: Int)
+
+/** The parent's membership: [vip_status] 1 a member, [vip_expire_time] the seconds until it ends. */
+data class MemberStatusBean(val vip_status: Int?, val vip_expire_time: Long?)

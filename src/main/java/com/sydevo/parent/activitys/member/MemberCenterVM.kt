@@ -79,7 +79,7 @@ class MemberCenterVM : LceViewModel() {
         return "用户${phonePrefix}****$phoneSuffix  刚刚开通了$memberType"
     }
 
-    override suspend fun loadData(lceRequest: LceRequest): List<Any> {
+    override suspend fun loadLce(lceRequest: LceRequest): List<Any> {
         // The order list is fetched once and cached, so later loads only redo the selection. A
         // null fetch returns an empty list, and the next load tries again.
         if (orderList == null) {
