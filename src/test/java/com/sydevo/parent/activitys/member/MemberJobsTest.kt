@@ -139,29 +139,33 @@ class MemberJobsTest {
 
     private fun FragmentActivity.paySuccessShown() = supportFragmentManager.fragments.any { it is PaySuccessDialogFragment }
 
+    private fun paySuccesses() = synchronized(NiuDataAPI.events) { NiuDataAPI.events.filter { it.code == "pay_success" } }
+
     @Test
     fun j48WeChatSaysPaidButTheServerDoesNotSoTheParentStaysANonMember() {
         val (page, order) = payForTheQuarter("13500000001")
         val shown = page.viewModel.data.value
+        val tracked = paySuccesses().size
         weChatAnswers(BaseResp.ErrCode.ERR_OK)
         await("the status read again and the page reloaded") { page.viewModel.data.value !== shown }
         assertTrue(page.shows("解锁全部功能  提供全面守护"))
         assertFalse(order.paid)
         assertEquals(0, MemberManager.memberStatus())
         assertFalse(page.paySuccessShown())
-        assertTrue(NiuDataAPI.events.none { it.code == "pay_success" })
+        assertEquals(tracked, paySuccesses().size)
     }
 
     @Test
     fun j48APaymentTheServerHasShowsTheSuccessAndTheMembership() {
         val (page, order) = payForTheQuarter("13500000002")
+        val tracked = paySuccesses().size
         BackendStandIn.markPaid(order.prepayId)
         weChatAnswers(BaseResp.ErrCode.ERR_OK)
         await("the success dialog") { page.paySuccessShown() }
         val expiry = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 105 * 86_400_000L))
         await("the member status") { page.shows("会员到期时间：$expiry") }
         assertEquals(1, MemberManager.memberStatus())
-        assertEquals(68.0, NiuDataAPI.events.single { it.code == "pay_success" }.properties!!.getDouble("amount"), 0.0)
+        assertEquals(68.0, paySuccesses().drop(tracked).single().properties!!.getDouble("amount"), 0.0)
     }
 
     @Test
