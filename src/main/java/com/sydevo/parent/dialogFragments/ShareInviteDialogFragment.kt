@@ -6,8 +6,8 @@ import app.extension.onClick
 import core.common.base.util.WebUrls as AppUrls
 import common.util.image.BitmapUtil as ScreenCapture
 import com.sydevo.parent.databinding.DialogFragmentShareInviteBinding
-import com.fennovo.pay.checkWeChat
-import com.fennovo.pay.shareImage
+import com.fennovo.share.checkWeChat
+import com.fennovo.share.shareImage
 import com.quatatec.babycare.base.binding.BindingDialogFragment
 import com.quatatec.babycare.scan.QrScanner
 import parent.config.app.DeviceInfo as DeviceManager

@@ -1,6 +1,6 @@
 package com.sydevo.parent.mvvm
 
-import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding as ViewDataBinding
 import com.fennovo.mvvm.base.fragment.BaseVmDbFragment
 import com.fennovo.mvvm.base.viewmodel.BaseViewModel
 import com.fennovo.mvvm.network.AppException

@@ -16,6 +16,7 @@ object MemberManager {
     fun getPhone(): String = prefs().getString(KEY_PHONE, "") ?: ""
     fun setPhone(phone: String) = put { putString(KEY_PHONE, phone) }
     fun parentAvatarUrl(): String? = prefs().getString("parent_avatar", null)
+    fun setParentAvatarUrl(url: String?) = put { putString("parent_avatar", url) }
 
     fun memberStatus() = prefs().getInt("vip_status", 0)
     fun setVipStatus(status: Int?) = put { putInt("vip_status", status ?: 0) }

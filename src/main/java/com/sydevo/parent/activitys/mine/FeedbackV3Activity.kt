@@ -10,7 +10,7 @@ import com.sydevo.parent.databinding.ActivityFeedbackBinding
 import com.sydevo.parent.mvvm.BaseActivity
 import com.sydevo.parent.widget.singleSelector
 import com.quatatec.babycare.event.EventUtils
-import com.quatatec.plus.statistic.statusbar.StatusBarConfig
+import com.quatatec.plus.statistic.statusbar.StatusBarStyler as StatusBarConfig
 import app.ui.text.setTitleBold as setBoldText
 import com.quatatec.plus.statistic.toast.ToastUtils as ToastHelper
 import app.extension.onClick as click
