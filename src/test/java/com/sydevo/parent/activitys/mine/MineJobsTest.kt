@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pelmeto.openUrl
@@ -90,10 +89,9 @@ class MineJobsTest {
     /** The screen that was started last (its intent); the ones before it are dropped. */
     private fun started(): Intent = generateSequence { shadowOf(app).nextStartedActivity }.last()
 
-    private fun RecyclerView.row(title: String): View = (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
-        .single { it.findViewById<TextView>(R.id.tvSettingTitle).text == title }
-
     private fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvSettingTitle).text.toString() }
+
+    private fun RecyclerView.row(title: String): View = getChildAt(titles().indexOf(title))
 
     private fun ImageView.bitmap(): Bitmap = (drawable as BitmapDrawable).bitmap
 
@@ -235,7 +233,7 @@ class MineJobsTest {
 
     @Test
     fun j47TheInviteDialogShowsTheQrCodeOfTheInviteLink() {
-        val host = open(ContactUsV3Activity::class.java) as FragmentActivity
+        val host = open(ContactUsV3Activity::class.java)
         ShareInviteDialogFragment().show(host.supportFragmentManager)
         ShadowLooper.idleMainLooper()
         val dialog = host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
