@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.quatatec.plus.statistic.bean.SettingItem
 import com.sydevo.parent.activitys.InputPhoneActivity
 import com.sydevo.parent.activitys.child.EditChildInfoActivity
+import com.sydevo.parent.activitys.member.MemberCenterActivity
 import com.sydevo.parent.activitys.mine.vm.ParentInformationVM
 import com.sydevo.parent.databinding.TabMineFragmentLayoutBinding
 import com.sydevo.parent.dialogFragments.SwitchToChildDialogFragment
@@ -52,10 +53,7 @@ class TabMineFragment : BaseFragment<ParentInformationVM, TabMineFragmentLayoutB
         mDataBind.ivIInfoRight.onClick { open(ParentInformationActivity::class.java) }
         mDataBind.ivChildRight.onClick { open(EditChildInfoActivity::class.java) }
         mDataBind.tvBindingChild.onClick { BindNavigator.toBind(requireContext()) }
-        // Issue 15's screen, started by its name.
-        mDataBind.ivMemberBtn.onClick {
-            startActivity(Intent().setClassName(requireContext(), "com.sydevo.parent.activitys.member.MemberCenterActivity"))
-        }
+        mDataBind.ivMemberBtn.onClick { open(MemberCenterActivity::class.java) }
         mDataBind.btnSwitch.delayClickNeedBind(hasBind = { SwitchToChildDialogFragment().show(childFragmentManager) }, onEvent = {})
     }
 
