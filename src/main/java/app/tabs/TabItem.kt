@@ -3,6 +3,7 @@ package app.tabs
 import androidx.fragment.app.Fragment
 import com.quatatec.babycare.tabmodel.Tab
 import com.sydevo.parent.activitys.location.TabLocationFragment
+import com.sydevo.parent.activitys.mine.TabMineFragment
 import com.sydevo.parent.activitys.use.TabUseFragment
 
 /** A tab of the main screen: its key (tag) and title. */
@@ -23,6 +24,7 @@ enum class TabItem(override val tag: String, val title: String) : Tab {
         fun createFragment(tag: String): Fragment? = when (tag) {
             "tab_location" -> TabLocationFragment()
             "tab_use" -> TabUseFragment()
+            "tab_mine" -> TabMineFragment()
             else -> null
         }
     }
