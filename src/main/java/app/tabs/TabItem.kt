@@ -3,6 +3,8 @@ package app.tabs
 import androidx.fragment.app.Fragment
 import com.quatatec.babycare.tabmodel.Tab
 import com.sydevo.parent.activitys.location.TabLocationFragment
+import com.sydevo.parent.activitys.screenshot.TabScreenshotFragment
+import com.sydevo.parent.activitys.watch.TabWatchFragment
 
 /** A tab of the main screen: its key (tag) and title. */
 enum class TabItem(override val tag: String, val title: String) : Tab {
@@ -21,6 +23,8 @@ enum class TabItem(override val tag: String, val title: String) : Tab {
         /** The page of the tab [tag]; none yet for a tab whose page isn't written. */
         fun createFragment(tag: String): Fragment? = when (tag) {
             "tab_location" -> TabLocationFragment()
+            "tab_watch" -> TabWatchFragment()
+            "tab_screenshot" -> TabScreenshotFragment()
             else -> null
         }
     }

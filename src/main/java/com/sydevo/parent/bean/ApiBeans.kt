@@ -69,6 +69,7 @@ data class PublishMessageParam(val type: String, val minutes: Int? = null) {
         fun stopLocation() = PublishMessageParam("location_stop")
         fun lockScreen(minutes: Int) = PublishMessageParam("lock_screen", minutes)
         fun unlockScreen() = PublishMessageParam("unlock_screen")
+        fun screenshot() = PublishMessageParam("screenshot")
     }
 }
 

@@ -11,6 +11,6 @@ data class InstallMsg(
     @PrimaryKey val id: String?,
     @ColumnInfo(name = "app_name") val appName: String?,
     @ColumnInfo(name = "app_icon") val appIcon: String?,
-    @ColumnInfo(name = "app_package") val appPackage: String?,
+    @ColumnInfo(name = "app_package") val appPackage: String,
     @ColumnInfo(name = "install_at") val installAt: Long,
 ) : Serializable

@@ -93,7 +93,7 @@ object PushHandler {
             )
             TYPE_INSTALL -> GlobalScope.launch(Dispatchers.IO) {
                 guardDb.installMsgDao().insert(
-                    InstallMsg(res.id, data["app_name"], data["app_icon"], data["app_package"], Clock.parse(res.time) ?: Clock.now())
+                    InstallMsg(res.id, data["app_name"], data["app_icon"], data["app_package"] ?: return@launch, Clock.parse(res.time) ?: Clock.now())
                 )
             }
             TYPE_SCREENSHOT -> GlobalScope.launch(Dispatchers.IO) {

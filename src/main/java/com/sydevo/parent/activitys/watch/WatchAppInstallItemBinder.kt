@@ -30,7 +30,7 @@ class WatchAppInstallItemBinder : BaseVBBinder<WatchAppInstallItemData, ItemWatc
                 EventTracker.trackAddApp()
                 data.db?.let { db ->
                     // Once the app has been added, the install message is removed
-                    AddGuardDialogFragment.factory.create(db).withOnSuccess {
+                    AddGuardDialogFragment.newInstance(db).withOnSuccess {
                         deleteInstall(db)
                     }.showIn((host() as? BaseView)?.dialogOwner())
                 }
