@@ -10,10 +10,10 @@ object ClickThrottle {
     val instance get() = this
     private var lastClick = 0L
 
-    /** True when the previous tap came less than 500 ms ago; each call counts as a tap. */
+    /** True when the previous tap came less than 500 ms before this one; each call counts as a tap. */
     fun isFastClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        val fast = lastClick != 0L && now - lastClick < 500
+        val fast = lastClick != 0L && now - lastClick in 0 until 500
         lastClick = now
         return fast
     }

@@ -18,6 +18,7 @@ import com.sydevo.parent.databinding.ItemWatchAppInterceptBinding
 
 /** A list of messages under its [title]; an empty one shows [empty]. */
 private fun RecyclerView.showMessages(owner: ContextHost, title: String, empty: String, list: List<Any>, binders: AppAdapter.() -> Unit) {
+    val context = context
     layoutManager = LinearLayoutManager(context)
     adapter = AppAdapter(owner).apply {
         binders()

@@ -12,7 +12,6 @@ import com.sydevo.parent.databinding.DialogFragmentAddGuardBinding
 import com.sydevo.parent.db.InstallMsg
 import com.sydevo.parent.vm.AddGuardViewModel
 import com.quatatec.babycare.base.loading.LoadingDialogFragment
-import java.lang.ref.WeakReference
 
 class AddGuardDialogFragment : LoadingDialogFragment<AddGuardViewModel, DialogFragmentAddGuardBinding>() {
 
@@ -27,7 +26,7 @@ class AddGuardDialogFragment : LoadingDialogFragment<AddGuardViewModel, DialogFr
 
     override fun isLoadingCancelable() = true
 
-    private var listenerRef: WeakReference<() -> Unit>? = null
+    private var listener: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,7 +47,7 @@ class AddGuardDialogFragment : LoadingDialogFragment<AddGuardViewModel, DialogFr
         viewModel.addResult.observe(viewLifecycleOwner) {
             if (it) {
                 toast("添加成功")
-                listenerRef?.get()?.invoke()
+                listener?.invoke()
                 dismissAllowingStateLoss()
             } else {
                 toast("网络异常，请稍后再试")
@@ -61,10 +60,10 @@ class AddGuardDialogFragment : LoadingDialogFragment<AddGuardViewModel, DialogFr
 
 
     /**
-     * Held through a WeakReference; invoked on success only while still reachable elsewhere.
+     * Invoked on success; the dialog holds it, since its callers keep no other reference.
      */
     fun withOnSuccess(onSuccess: () -> Unit): AddGuardDialogFragment {
-        listenerRef = WeakReference(onSuccess)
+        listener = onSuccess
         return this
     }
 }

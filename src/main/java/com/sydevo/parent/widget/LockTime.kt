@@ -2,6 +2,7 @@ package com.sydevo.parent.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.sydevo.parent.repo.LockScreenRepo
 
@@ -38,9 +39,23 @@ class LockTime @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         onEndListener = null
     }
 
-    override fun onVisibilityAggregated(isVisible: Boolean) {
-        super.onVisibilityAggregated(isVisible)
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        restart()
+    }
+
+    override fun onDetachedFromWindow() {
         stopCountdown()
-        if (isVisible) tick.run()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        restart()
+    }
+
+    private fun restart() {
+        stopCountdown()
+        if (isShown) tick.run()
     }
 }
