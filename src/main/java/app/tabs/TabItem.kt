@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.quatatec.babycare.tabmodel.Tab
 import com.sydevo.parent.activitys.location.TabLocationFragment
 import com.sydevo.parent.activitys.screenshot.TabScreenshotFragment
+import com.sydevo.parent.activitys.use.TabUseFragment
 import com.sydevo.parent.activitys.watch.TabWatchFragment
 
 /** A tab of the main screen: its key (tag) and title. */
@@ -25,6 +26,7 @@ enum class TabItem(override val tag: String, val title: String) : Tab {
             "tab_location" -> TabLocationFragment()
             "tab_watch" -> TabWatchFragment()
             "tab_screenshot" -> TabScreenshotFragment()
+            "tab_use" -> TabUseFragment()
             else -> null
         }
     }
