@@ -13,6 +13,7 @@ import com.quatatec.plus.statistic.toast.ToastUtils
 import com.sydevo.parent.activitys.screenshot.ScreenshotDialogFragment
 import com.sydevo.parent.bean.WatchAppInstallData
 import com.sydevo.parent.bean.WatchAppInterceptData
+import com.sydevo.parent.bean.WatchBannerData
 import com.sydevo.parent.bean.WatchChildData
 import com.sydevo.parent.bean.WatchMenuAction
 import com.sydevo.parent.bean.WatchMenuData
@@ -32,6 +33,7 @@ class TabWatchFragment : VMFragment<WatchViewModel, SingleRvBinding>(), WatchBin
         createAdapter {
             addItemBinder(WatchChildData::class.java, WatchChildBinder(), null)
             addItemBinder(WatchTitleData::class.java, WatchTitleBinder(), null)
+            addItemBinder(WatchBannerData::class.java, WatchBannerBinder(), null)
             addItemBinder(WatchMenuData::class.java, WatchMenuBinder(), null)
             addItemBinder(WatchAppInstallData::class.java, WatchAppInstallListBinder(), null)
             addItemBinder(WatchAppInterceptData::class.java, WatchAppInterceptListBinder(), null)

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.quatatec.babycare.tabbar.TabBar
 import com.sydevo.parent.R
 import com.sydevo.parent.activitys.home.MainActivity
+import com.sydevo.parent.activitys.invite.InviteVipActivity
 import com.sydevo.parent.activitys.location.signIn
 import com.sydevo.parent.backend.BackendStandIn
 import com.sydevo.parent.backend.PushStandIn
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -92,12 +94,15 @@ class GuardTabTest {
     fun guardTabShowsTheChildAsTheServerHasIt() {
         val child = parent("13100000001")
         child.reportUse(BackendStandIn.App("微信", "com.tencent.mm", ""), 600)
-        val (_, tab) = tab(1)
+        BackendStandIn.inviteShareSwitch = 1
+        val (activity, tab) = try { tab(1) } finally { BackendStandIn.inviteShareSwitch = 0 }
         assertEquals("tab_watch", tab.tag)
         tab.row("正在使用：微信")
         tab.row("小明")
         tab.row("临时锁屏")
-        tab.row("暂无新安装的应用")
+        tab.row("新安装的应用")
+        tap(tab.requireView().findViewById(R.id.iv_invite_banner))
+        assertEquals(InviteVipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
