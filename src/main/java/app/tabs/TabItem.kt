@@ -3,6 +3,7 @@ package app.tabs
 import androidx.fragment.app.Fragment
 import com.quatatec.babycare.tabmodel.Tab
 import com.sydevo.parent.activitys.location.TabLocationFragment
+import com.sydevo.parent.activitys.mine.TabMineFragment
 import com.sydevo.parent.activitys.screenshot.TabScreenshotFragment
 import com.sydevo.parent.activitys.use.TabUseFragment
 import com.sydevo.parent.activitys.watch.TabWatchFragment
@@ -27,6 +28,7 @@ enum class TabItem(override val tag: String, val title: String) : Tab {
             "tab_watch" -> TabWatchFragment()
             "tab_screenshot" -> TabScreenshotFragment()
             "tab_use" -> TabUseFragment()
+            "tab_mine" -> TabMineFragment()
             else -> null
         }
     }
