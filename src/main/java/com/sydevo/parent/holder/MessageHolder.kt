@@ -7,7 +7,7 @@ import com.sydevo.parent.R
 import com.coder.framework.adapter.BaseHolder
 
 class MessageHolder(parent: ViewGroup) : BaseHolder<MessageData>(parent, R.layout.item_message) {
-    override fun bindData(data: MessageData) {
+    override fun onBindData(data: MessageData) {
         // Every message gets the same install icon whatever its type. Only label, detail and date
         // come from the data.
         itemView.findViewById<ImageView>(R.id.ivMessageIcon).setImageResource(R.drawable.img_install_icon)
