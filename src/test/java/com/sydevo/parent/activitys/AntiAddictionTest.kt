@@ -1,5 +1,6 @@
 package com.sydevo.parent.activitys
 
+import com.sydevo.parent.waitFor
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -56,14 +57,6 @@ class AntiAddictionTest {
         }
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     /** Taps [view] a while after the last tap, so the app's double-tap guards let it through. */
     private fun tap(view: View) {
@@ -83,7 +76,7 @@ class AntiAddictionTest {
     private fun openOverview(): Pair<PreventIndulgeActivity, RecyclerView> {
         val overview = Robolectric.buildActivity(PreventIndulgeActivity::class.java).setup().get()
         val rows = overview.findViewById<RecyclerView>(R.id.rvPrevent)
-        await("the overview's rows") { rows.adapter?.itemCount == 3 }
+        waitFor("the overview's rows") { rows.adapter?.itemCount == 3 }
         return overview to rows
     }
 
@@ -95,7 +88,7 @@ class AntiAddictionTest {
     }
 
     private fun Activity.handBack(to: Activity, request: Intent) {
-        await("${javaClass.simpleName} finishes") { isFinishing }
+        waitFor("${javaClass.simpleName} finishes") { isFinishing }
         shadowOf(to).receiveResult(request, shadowOf(this).resultCode, shadowOf(this).resultIntent)
         ShadowLooper.idleMainLooper()
     }
@@ -114,7 +107,7 @@ class AntiAddictionTest {
     private fun signInThroughTheApp(phone: String) {
         runBlocking { LoginRepo().verifySms(phone) }
         LoginViewModel().phoneLogin(phone, BackendStandIn.smsCode(phone)!!, RuntimeEnvironment.getApplication())
-        await("the sign-in") { MemberManager.userId() != 0 }
+        waitFor("the sign-in") { MemberManager.userId() != 0 }
     }
 
     private fun conf(child: BackendStandIn.Child, key: String): JsonObject =
@@ -149,7 +142,7 @@ class AntiAddictionTest {
 
         val (apps, request) = opened<AddAntiAddictionActivity>(overview)
         val out = apps.findViewById<RecyclerView>(R.id.rvOut)
-        await("the child's apps") { out.adapter?.itemCount == 3 }
+        waitFor("the child's apps") { out.adapter?.itemCount == 3 }
         tap(out.row(0).findViewById(R.id.ivAdd))
         tap(out.row(0).findViewById(R.id.ivAdd))
         assertEquals(2, apps.findViewById<RecyclerView>(R.id.rvIn).adapter!!.itemCount)
@@ -183,7 +176,7 @@ class AntiAddictionTest {
             limits.handBack(overview, request)
         }
         editLimits("每天") { tap(it.findViewById(R.id.llAddDay)) }
-        await("the daily window saved") { child.timeLimits.asJsonObject.getAsJsonObject("meta").get("mode").asInt == 2 }
+        waitFor("the daily window saved") { child.timeLimits.asJsonObject.getAsJsonObject("meta").get("mode").asInt == 2 }
         assertEquals("每天可用时间 1小时", rows.row(1).text(R.id.tvModeDescription))
 
         editLimits("一周自定义") { limits ->
@@ -195,7 +188,7 @@ class AntiAddictionTest {
             monday.handBack(limits, dayRequest)
             assertEquals("可用 1小时", limits.findViewById<RecyclerView>(R.id.rvWeek).row(0).text(R.id.tvRight))
         }
-        await("the weekday saved") { child.timeLimits.asJsonObject.getAsJsonObject("meta").get("mode").asInt == 3 }
+        waitFor("the weekday saved") { child.timeLimits.asJsonObject.getAsJsonObject("meta").get("mode").asInt == 3 }
         assertEquals("每周可用时间 1小时", rows.row(1).text(R.id.tvModeDescription))
     }
 
@@ -236,7 +229,7 @@ class AntiAddictionTest {
         assertEquals("21:30", rows.row(2).text(R.id.tvStartValue))
 
         overview.onBackPressed()
-        await("the sleep time saved") { overview.isFinishing }
+        waitFor("the sleep time saved") { overview.isFinishing }
         assertEquals(false, conf(child, "sleep").get("disabled").asBoolean)
         assertEquals("21:30", conf(child, "sleep").getAsJsonArray("items")[0].asJsonObject.get("start_time").asString)
     }

@@ -1,5 +1,6 @@
 package com.sydevo.parent.push
 
+import com.sydevo.parent.waitFor
 import android.os.Looper
 import app.common.base.net.HeaderManager
 import com.quatatec.galroren.GalroRen
@@ -47,19 +48,11 @@ class PushTest {
 
     private fun device() = PushStandIn.devices.single { it.id == GalroRen.getRegisteredId() }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** Runs [block] off the main thread while the main looper delivers the pushes. */
     private fun <T> offMain(block: suspend () -> T): T {
         val job = GlobalScope.async(Dispatchers.IO) { block() }
-        waitFor { job.isCompleted }
+        waitFor("the push") { job.isCompleted }
         return runBlocking { job.await() }
     }
 
@@ -67,7 +60,7 @@ class PushTest {
     fun theDeviceRegistersAndTakesTheParentAsAlias() {
         val id = signIn("13800000011")
         assertEquals(listOf("$id"), device().aliases)
-        waitFor { device().socket != null }
+        waitFor("the push") { device().socket != null }
     }
 
     @Test
@@ -75,15 +68,15 @@ class PushTest {
         val id = signIn("13800000012")
         runBlocking { apiClient().createChild(CreateChildParamV3("小明", 1, 3)) }
         val child = BackendStandIn.bindChild(BackendStandIn.children.single { it.parentId == id }.inviteCode)
-        waitFor { device().socket != null }
+        waitFor("the push") { device().socket != null }
 
         assertTrue(offMain { LockScreenRepo.remoteLock() })
 
         child.reportLocation(30.5, 114.3)
         assertTrue(offMain { LocationRepo.startRealTimeLocation() })
-        waitFor { LocationRepo.location.value?.latitude == 30.5 }
+        waitFor("the push") { LocationRepo.location.value?.latitude == 30.5 }
 
         PushStandIn.install(child, BackendStandIn.App("番茄免费小说", "com.dragon.read", "http://cdn.example/read.png"))
-        waitFor { offMain { guardDb.installMsgDao().getAll() }.any { it.appPackage == "com.dragon.read" } }
+        waitFor("the push") { offMain { guardDb.installMsgDao().getAll() }.any { it.appPackage == "com.dragon.read" } }
     }
 }

@@ -44,7 +44,6 @@ import com.sydevo.parent.dialogFragments.SwitchDesktopModeDialogFragment
 import com.sydevo.parent.dialogFragments.SwitchToChildDialogFragment
 import com.sydevo.parent.dialogFragments.UnbindFinishDialogFragment
 import com.sydevo.parent.push.PushUtils
-import com.sydevo.parent.repo.ChildInfoRepo
 import com.sydevo.parent.repo.DesktopModeRepo
 import com.sydevo.parent.utils.BindStyle
 import com.sydevo.parent.utils.delayClickNeedBind
@@ -55,7 +54,6 @@ import com.sydevo.parent.utils.setAgreeProtocol
 import com.sydevo.parent.utils.setCreateChild
 import com.sydevo.parent.utils.setToken
 import com.sydevo.parent.utils.sp
-import com.sydevo.parent.vm.ChildInfoViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,9 +63,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -95,11 +90,6 @@ class ChildJobsTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        // The Koin classes of the create screen, as di/Repository_module and ViewModel_module declare them.
-        loadKoinModules(module(override = true) {
-            factory { ChildInfoRepo(get()) }
-            viewModel { ChildInfoViewModel(get()) }
-        })
     }
 
     /** A new parent, signed in through LoginRepo (the device takes the parent as push alias); no child yet. */

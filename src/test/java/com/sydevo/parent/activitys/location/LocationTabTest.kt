@@ -1,5 +1,6 @@
 package com.sydevo.parent.activitys.location
 
+import com.sydevo.parent.waitFor
 import android.Manifest
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -9,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.tabs.TabItem
 import com.baidu.mapapi.map.TextureMapView
 import com.quatatec.babycare.tabbar.TabBar
 import com.sydevo.parent.activitys.location.db.realTimeLocationDb
@@ -24,8 +24,6 @@ import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +36,6 @@ import org.robolectric.shadows.ShadowLooper
 /** J25–J29 from the location tab, as a signed-in parent whose child's phone reported two places. */
 @RunWith(RobolectricTestRunner::class)
 class LocationTabTest {
-    @Before
-    fun theTabIsBuilt() = assumeTrue("the location tab waits for issue 9's bind prompt", TabItem.createFragment("tab_location") != null)
-
     companion object {
         /** Before the App's start, which gives the push SDK the hosts of `parent.server`. */
         @BeforeClass
@@ -50,14 +45,6 @@ class LocationTabTest {
         }
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 
     /** The main screen with the location tab shown. */
     private fun openLocationTab(): Pair<MainActivity, TabLocationFragmentLayoutBinding> {

@@ -1,5 +1,6 @@
 package com.sydevo.parent.activitys.login
 
+import com.sydevo.parent.waitFor
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -19,11 +20,9 @@ import com.sydevo.parent.activitys.InputPhoneActivity
 import com.sydevo.parent.activitys.MoreActivity
 import com.sydevo.parent.backend.BackendStandIn
 import com.sydevo.parent.backend.PushStandIn
-import com.sydevo.parent.repo.VerifyRepo
 import com.sydevo.parent.utils.prefs
 import com.sydevo.parent.utils.setAgreeProtocol
 import com.sydevo.parent.utils.setToken
-import com.sydevo.parent.vm.VerifyViewModel
 import com.sydevo.parent.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -37,9 +36,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -65,28 +61,15 @@ class SignInTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        // The Koin sign-in classes, as di/Repository_module and ViewModel_module declare them.
-        loadKoinModules(module(override = true) {
-            factory { VerifyRepo(get()) }
-            viewModel { VerifyViewModel(get()) }
-        })
         setAgreeProtocol(prefs(), true)
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun nextScreen(): Intent? = shadowOf(app).nextStartedActivity
 
     private fun awaitScreen(): Intent {
         var next: Intent? = null
-        await("next screen") { next = nextScreen(); next != null }
+        waitFor("next screen") { next = nextScreen(); next != null }
         return next!!
     }
 
@@ -141,7 +124,7 @@ class SignInTest {
 
         val codeScreen = enterPhone("13800000001")
         enterCode(codeScreen, "000000")
-        await("wrong code message") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        waitFor("wrong code message") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertNull(nextScreen())
         assertTrue(UserSession.getToken().isEmpty())
 
@@ -230,7 +213,7 @@ class SignInTest {
         val dialog = more.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!
         val time = dialog.findViewById<TextView>(R.id.tvTime)
         tap(dialog.findViewById<View>(R.id.tvLeft))
-        await("code sent") { dialog.findViewById<View>(R.id.rlVerification).visibility == View.VISIBLE }
+        waitFor("code sent") { dialog.findViewById<View>(R.id.rlVerification).visibility == View.VISIBLE }
         assertEquals("60s", time.text.toString())
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("59s", time.text.toString())
@@ -238,7 +221,7 @@ class SignInTest {
         val code = dialog.findViewById<EditText>(R.id.etVerification)
         code.setText("000000")
         tap(dialog.findViewById<View>(R.id.tvLeft))
-        await("wrong code message") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        waitFor("wrong code message") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(BackendStandIn.accounts.any { it.phone == "13700000013" })
         assertTrue(dialog.isShowing)

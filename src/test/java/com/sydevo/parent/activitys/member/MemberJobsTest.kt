@@ -1,5 +1,6 @@
 package com.sydevo.parent.activitys.member
 
+import com.sydevo.parent.waitFor
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -73,14 +74,6 @@ class MemberJobsTest {
         center?.pause()?.stop()?.destroy()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun tap(view: View) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -118,7 +111,7 @@ class MemberJobsTest {
         signIn(phone, bound = false)
         installWeChat()
         val page = Robolectric.buildActivity(MemberCenterActivity::class.java).setup().also { center = it }.get()
-        await("the packages") { page.shows("赠送15天") }
+        waitFor("the packages") { page.shows("赠送15天") }
         assertTrue(page.shows("赠送3个月") && page.shows("198") && page.shows("¥298.0"))
         assertTrue(page.shows("解锁全部功能  提供全面守护"))
 
@@ -126,10 +119,10 @@ class MemberJobsTest {
         fun marked(title: String) = shadowOf(card(title).findViewById<View>(R.id.viewBg).background).createdFromResId == R.drawable.shape_member_2
         assertTrue(marked("年度会员"))
         tap(card("季度会员"))
-        await("the quarter marked") { marked("季度会员") && !marked("年度会员") }
+        waitFor("the quarter marked") { marked("季度会员") && !marked("年度会员") }
         tap(page.findViewById(R.id.btn))
         var toWeChat: Intent? = null
-        await("the pay request") { toWeChat = shadowOf(app).nextStartedActivity; toWeChat != null }
+        waitFor("the pay request") { toWeChat = shadowOf(app).nextStartedActivity; toWeChat != null }
         assertEquals("com.tencent.mm", toWeChat!!.component!!.packageName)
         val req = PayReq().apply { fromBundle(toWeChat!!.extras) }
         val order = synchronized(BackendStandIn) { BackendStandIn.orders.single { it.prepayId == req.prepayId } }
@@ -147,7 +140,7 @@ class MemberJobsTest {
         val shown = page.viewModel.data.value
         val tracked = paySuccesses().size
         weChatAnswers(BaseResp.ErrCode.ERR_OK)
-        await("the status read again and the page reloaded") { page.viewModel.data.value !== shown }
+        waitFor("the status read again and the page reloaded") { page.viewModel.data.value !== shown }
         assertTrue(page.shows("解锁全部功能  提供全面守护"))
         assertFalse(order.paid)
         assertEquals(0, MemberManager.memberStatus())
@@ -161,9 +154,9 @@ class MemberJobsTest {
         val tracked = paySuccesses().size
         BackendStandIn.markPaid(order.prepayId)
         weChatAnswers(BaseResp.ErrCode.ERR_OK)
-        await("the success dialog") { page.paySuccessShown() }
+        waitFor("the success dialog") { page.paySuccessShown() }
         val expiry = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 105 * 86_400_000L))
-        await("the member status") { page.shows("会员到期时间：$expiry") }
+        waitFor("the member status") { page.shows("会员到期时间：$expiry") }
         assertEquals(1, MemberManager.memberStatus())
         assertEquals(68.0, paySuccesses().drop(tracked).single().properties!!.getDouble("amount"), 0.0)
     }
@@ -177,7 +170,7 @@ class MemberJobsTest {
         }
         // WatchBannerBinder opens the page with a plain intent.
         val page = Robolectric.buildActivity(InviteVipActivity::class.java).setup().get()
-        await("the invitations") { page.findViewById<TextView>(R.id.tv_invite_vip).text.toString() == "7" }
+        waitFor("the invitations") { page.findViewById<TextView>(R.id.tv_invite_vip).text.toString() == "7" }
         assertEquals("1", page.findViewById<TextView>(R.id.tv_invite_reg).text.toString())
         assertEquals("1", page.findViewById<TextView>(R.id.tv_invite_bind).text.toString())
         tap(page.findViewById(R.id.iv_to_share))
@@ -187,10 +180,10 @@ class MemberJobsTest {
     @Test
     fun j50j51TheMessagesAndTheUpdateComeFromTheServer() {
         val child = signIn("13500000021")!!
-        await("the push socket") { PushStandIn.devices.any { d -> d.socket != null && "${child.parentId}" in d.aliases } }
+        waitFor("the push socket") { PushStandIn.devices.any { d -> d.socket != null && "${child.parentId}" in d.aliases } }
         PushStandIn.install(child, BackendStandIn.App("番茄免费小说", "com.dragon.read", ""))
         val vm = MessageListViewModel()
-        await("the message") {
+        waitFor("the message") {
             vm.loadData()
             vm.getData().value.orEmpty().any { it.detail == "你的小宝贝安装了新应用：番茄免费小说" }
         }

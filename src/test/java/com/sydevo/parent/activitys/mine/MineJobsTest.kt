@@ -1,5 +1,6 @@
 package com.sydevo.parent.activitys.mine
 
+import com.sydevo.parent.waitFor
 import android.app.Activity
 import android.app.Application
 import android.content.BroadcastReceiver
@@ -68,14 +69,6 @@ class MineJobsTest {
 
     private fun account(phone: String) = BackendStandIn.accounts.single { it.phone == phone }
 
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     /** Taps [view] a while after the last tap, so the double-tap guards let it through. */
     private fun tap(view: View) {
@@ -103,7 +96,7 @@ class MineJobsTest {
         main.findViewById<TabBar>(R.id.tabBar).selectTab("tab_mine")
         val tab = main.supportFragmentManager.findFragmentByTag("tab_mine") as TabMineFragment
         val view = tab.requireView()
-        await("profile") { view.findViewById<TextView>(R.id.tvParentNickName).text == "爸爸" }
+        waitFor("profile") { view.findViewById<TextView>(R.id.tvParentNickName).text == "爸爸" }
         val rows = view.findViewById<RecyclerView>(R.id.rvSetting)
         assertEquals(listOf("推荐这款App给好友", "帮助手册", "意见反馈", "联系我们"), rows.titles())
 
@@ -135,7 +128,7 @@ class MineJobsTest {
             }
         }, IntentFilter("parent_header"))
         val screen = open(ParentInformationActivity::class.java)
-        ShadowLooper.idleMainLooper()
+        waitFor("the profile") { screen.viewModel.parentData.value != null }
         screen.findViewById<TextView>(R.id.etChildName).text = "妈妈"
 
         val picture = File(app.cacheDir, "parent.jpg")
@@ -148,7 +141,7 @@ class MineJobsTest {
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         tap(screen.findViewById(R.id.tvBindingChild))
 
-        await("saved") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        waitFor("saved") { ShadowToast.getTextOfLatestToast() == "保存成功" }
         val account = account("13400000041")
         assertEquals("妈妈", account.name)
         assertTrue(account.avatarUrl.startsWith(BackendStandIn.start() + "files/"))
@@ -197,7 +190,7 @@ class MineJobsTest {
         screen.findViewById<TextView>(R.id.etContact).text = "wx_parent"
         tap(screen.findViewById(R.id.tvSubmit))
 
-        await("sent") { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        waitFor("sent") { ShadowToast.getTextOfLatestToast() == "提交成功" }
         val id = account("13400000044").id
         assertEquals(
             mapOf("account" to id, "content" to "希望增加夜间模式", "contact_type" to 2, "contact_desc" to "wx_parent"),
@@ -222,12 +215,12 @@ class MineJobsTest {
         signIn("13400000046", bound = false)
         val screen = open(ShareAppV3Activity::class.java)
         val code = screen.findViewById<ImageView>(R.id.ivQRCode)
-        await("QR code") { code.drawable is BitmapDrawable }
+        waitFor("QR code") { code.drawable is BitmapDrawable }
         assertTrue(code.bitmap().sameAs(QrScanner.createQrCode(account("13400000046").shareCode)))
         tap(screen.findViewById(R.id.ivShare1))
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast())
         tap(screen.findViewById(R.id.ivShare3))
-        await("saved") { ShadowToast.getTextOfLatestToast().startsWith("保存相册") }
+        waitFor("saved") { ShadowToast.getTextOfLatestToast().startsWith("保存相册") }
         assertEquals("保存相册成功", ShadowToast.getTextOfLatestToast())
     }
 

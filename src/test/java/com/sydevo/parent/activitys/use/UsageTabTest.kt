@@ -1,5 +1,6 @@
 package com.sydevo.parent.activitys.use
 
+import com.sydevo.parent.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -45,14 +46,6 @@ class UsageTabTest {
         }
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 
     /** The usage tab's rows (banner, today, week) once loaded. */
     private fun openUsageTab(): Pair<MainActivity, RecyclerView> {
