@@ -161,6 +161,21 @@ object BackendStandIn {
     fun bindChild(inviteCode: String, setUp: Boolean = true): Child =
         children.first { it.inviteCode == inviteCode }.also { it.status = if (setUp) 2 else 1 }
 
+    /** A parent whose phone is [phone] and whose child [nickname] has its phone bound and set up, as after onboarding. */
+    @Synchronized
+    fun parentWithChild(phone: String, nickname: String): Child {
+        val account = accounts.firstOrNull { it.phone == phone } ?: newAccount(phone, null)
+        return Child(++lastId, account.id).also { it.nickname = nickname; it.status = 2; children += it }
+    }
+
+    /** The server ends [account]'s sessions: its next request answers 401001. */
+    @Synchronized
+    fun endSessions(account: Account) = tokens.values.removeAll { it === account }
+
+    /** Whether [account] has a session the server accepts. */
+    @Synchronized
+    fun isSignedIn(account: Account) = tokens.values.any { it === account }
+
     /** WeChat reports [prepayId] paid; only a test's own call does this. */
     @Synchronized
     fun markPaid(prepayId: String) {

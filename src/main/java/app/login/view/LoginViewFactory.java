@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sydevo.parent.R;
 import com.sydevo.parent.activitys.InputPhoneActivity;
+import com.sydevo.parent.wxapi.WXEntryActivity;
 
 import app.tracking.UserAgreement;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
@@ -53,6 +54,7 @@ public class LoginViewFactory {
         // view above it.
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         otherLoginView.setLayoutParams(layoutParams);
+        otherLoginView.findViewById(R.id.iv_sy_wechat).setOnClickListener(v -> WXEntryActivity.requestSignIn(v.getContext()));
 
         // 登录页界面配置
         ShanYanUIConfig uiConfig = new ShanYanUIConfig.Builder().setAuthBGImgPath(topDrawable)

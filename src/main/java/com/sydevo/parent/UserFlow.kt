@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneAV3Activity as BindChildActivity
 import com.sydevo.parent.activitys.ChildInfoActivity
-import com.sydevo.parent.activitys.InputPhoneActivity as LoginActivity
+import com.sydevo.parent.activitys.login.OneKeyLoginActivity as LoginActivity
 import com.sydevo.parent.activitys.home.MainActivity
 import com.sydevo.parent.activitys.SettingGuideActivity
 import com.sydevo.parent.activitys.UserProtocolActivity

@@ -1,5 +1,6 @@
 package app.common.base.net
 
+import common.client.base.session.UserSession
 import okhttp3.Interceptor
 import java.util.concurrent.ConcurrentHashMap
 
@@ -17,9 +18,12 @@ object HeaderManager {
 
     fun clearHeaders() = headers.clear()
 
-    fun getHeaders(): Map<String, String> = HashMap(headers)
+    /** The headers set, with the saved session's token where none was set since the app's start. */
+    fun getHeaders(): Map<String, String> = HashMap(headers).apply {
+        if (!containsKey("Authorization")) UserSession.getToken().takeIf { it.isNotEmpty() }?.let { put("Authorization", it) }
+    }
 
     val interceptor = Interceptor { chain ->
-        chain.proceed(chain.request().newBuilder().apply { headers.forEach { (k, v) -> header(k, v) } }.build())
+        chain.proceed(chain.request().newBuilder().apply { getHeaders().forEach { (k, v) -> header(k, v) } }.build())
     }
 }

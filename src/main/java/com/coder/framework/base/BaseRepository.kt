@@ -1,9 +1,12 @@
 package com.coder.framework.base
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import com.coder.framework.util.SharedPrefsManager
+import com.quatatec.plus.statistic.activity.ActivityStack
+import common.client.base.session.UserSession
 import core.network.api.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,6 +16,30 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 
 open class BaseRepository {
+    companion object {
+        /**
+         * 登录失效 (code 401001 on any of the app's clients): the saved session is cleared wherever it is
+         * kept, and the sign-in opens over [screen], else the screen on top, with a message. Only the first
+         * call that finds the session still saved opens it, as several requests may fail together.
+         */
+        suspend fun sessionExpired(screen: Activity? = null) {
+            val signedIn = UserSession.isLogin()
+            // The token is cleared before switching threads, so it is cleared even when no screen is given.
+            SharedPrefsManager.getInstance().setToken("")
+            UserSession.clear()
+            val top = screen ?: ActivityStack.topActivity()
+            if (!signedIn || top == null) return
+            withContext(Dispatchers.Main) {
+                Toast.makeText(top, "登录已失效，请重新登录", Toast.LENGTH_SHORT).show()
+                val intent = Intent()
+                intent.setClassName(
+                    "com.sydevo.parent",
+                    "com.sydevo.parent.activitys.login.OneKeyLoginActivity",
+                )
+                top.startActivity(intent)
+            }
+        }
+    }
 
 
     /**
@@ -33,22 +60,7 @@ open class BaseRepository {
                     200000 -> return result.data
 
                     // 登录失效：清除令牌并跳转到登录页
-                    401001 -> {
-                        // The token is cleared before switching threads, so it is cleared even
-                        // when no BaseActivity context is given.
-                        SharedPrefsManager.getInstance().setToken("")
-                        withContext(Dispatchers.Main) {
-                            if (context is BaseActivity) {
-                                context.showMessage("登录已失效，请重新登录")
-                                val intent = Intent()
-                                intent.setClassName(
-                                    "com.sydevo.parent",
-                                    "com.sydevo.parent.activitys.InputPhoneActivity",
-                                )
-                                context.startActivity(intent)
-                            }
-                        }
-                    }
+                    401001 -> sessionExpired(context as? Activity)
                     else -> {
                         // Unlike the 401001 branch, the main-thread switch happens only when there
                         // is something to show.

@@ -8,6 +8,7 @@ import app.common.util.check.PhoneChecker
 import app.extension.onClick as clickNoRepeat
 import com.sydevo.parent.R
 import com.sydevo.parent.vm.VerifyViewModel
+import com.sydevo.parent.wxapi.WXEntryActivity
 import com.coder.framework.base.BaseActivity
 import com.coder.framework.ex.setContentTextListener
 import com.gyf.immersionbar.ImmersionBar as h_2
@@ -39,6 +40,7 @@ class InputPhoneActivity : BaseActivity() {
                 showToast("手机号错误")
             }
         }
+        ivWeChat.clickNoRepeat { WXEntryActivity.requestSignIn(this) }
         // Callers opt in to the hint; without the extra it stays hidden.
         val showHint = intent.getBooleanExtra("show_hint", false)
         tvHint.isVisible=showHint

@@ -5,7 +5,6 @@ import com.sydevo.parent.activitys.invite.InviteVipBean
 import com.sydevo.parent.activitys.login.vm.LoginParam
 import com.sydevo.parent.activitys.login.vm.LoginWeChatParam
 import com.sydevo.parent.activitys.login.vm.LogoutBean
-import com.sydevo.parent.activitys.login.vm.PhoneLoginBean
 import com.sydevo.parent.activitys.login.vm.PhoneLoginParam
 import com.sydevo.parent.activitys.login.vm.VerifySmsBean
 import com.sydevo.parent.activitys.login.vm.VerifySmsParam
@@ -45,6 +44,7 @@ import com.sydevo.parent.repo.ParentConfigBean
 import com.sydevo.parent.repo.ParentInformationBean
 import com.sydevo.parent.repo.ParentInformationBeanParams
 import com.sydevo.parent.repo.ParentOnlineParam
+import com.sydevo.parent.repo.PhoneLoginBean
 import com.sydevo.parent.repo.SafeSquareBean
 import com.sydevo.parent.repo.SafeSquareParam
 import com.sydevo.parent.repo.ShareAppInviteCodeBean

@@ -3,14 +3,14 @@ package com.sydevo.parent.dialogFragments
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.common.base.net.HeaderManager
 import app.extension.onClick as click
 import app.extension.putArgs
 import com.quatatec.babycare.base.binding.BindingDialogFragment
+import com.sydevo.parent.activitys.login.OneKeyLoginActivity
 import com.sydevo.parent.databinding.DialogKickOutBinding
 import common.client.base.session.UserSession
 
-/** The account was signed in elsewhere: the session ends and the app starts again at sign-in. */
+/** The account was signed in elsewhere: the session ends and the sign-in opens. */
 class KickOutDialogFragment : BindingDialogFragment<DialogKickOutBinding>() {
 
     companion object {
@@ -24,11 +24,8 @@ class KickOutDialogFragment : BindingDialogFragment<DialogKickOutBinding>() {
         binding.tvTitle.text = requireArguments().getString("text")
         binding.tvOut.click {
             UserSession.clear()
-            HeaderManager.clearHeaders()
-            val context = requireContext()
-            context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
-                startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-            }
+            startActivity(Intent(requireContext(), OneKeyLoginActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             dismissAllowingStateLoss()
         }
     }

@@ -24,7 +24,8 @@ data class PhoneLoginBean(
     val id: Int?,
     val bind_children: List<ChildProfileBean>?,
     val status: Int?,
-    val account_info: AccountInfoBean?
+    val account_info: AccountInfoBean?,
+    val vip_status: Int? = null,
 ): Serializable{
     /**
      * 保存登录态并按 [status] 跳转：

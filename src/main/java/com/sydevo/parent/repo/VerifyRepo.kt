@@ -2,6 +2,7 @@ package com.sydevo.parent.repo
 
 import android.content.Context
 import cn.jpush.android.api.JPushInterface
+import com.sydevo.parent.push.PushUtils
 import com.sydevo.parent.utils.sharedPrefs
 import com.sydevo.parent.utils.token
 import com.coder.framework.base.BaseData
@@ -9,6 +10,7 @@ import com.coder.framework.base.BaseRepository
 import com.coder.framework.interceptor.HeaderInterceptor
 import com.coder.framework.util.SharedPrefsManager
 import app.core.net.api.ApiService
+import parent.config.app.DeviceInfo
 import common.client.base.session.UserSession
 
 /**
@@ -30,6 +32,8 @@ class VerifyRepo(
     ): BaseData<PhoneLoginBean>? = safeApiCall({
         val registId = JPushInterface.getRegistrationID(context)
         val deviceId = JPushInterface.getUdid(context)
+        // The device registers with the push service before its sign-in, as every sign-in does.
+        PushUtils.fetchGalroRenId(DeviceInfo.deviceId())
         val param = PhoneLoginParam(phone, code, 1, registId, deviceId)
         if (UserSession.isLogin()) {
             // An existing session's token is applied and stored before logging in again

@@ -1,10 +1,13 @@
 package com.sydevo.parent.wxapi
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.fennovo.share.checkWeChat
 import com.fennovo.share.wxApi
+import com.quatatec.plus.statistic.toast.ToastUtils
 import com.sydevo.parent.UserFlow
 import com.sydevo.parent.activitys.login.vm.LoginViewModel
 import com.sydevo.parent.utils.loginKey
@@ -40,5 +43,14 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) vm.userWeChatLogin(resp.code) else finish()
+    }
+
+    companion object {
+        /** The sign-in's WeChat icon: asks WeChat to sign in (its answer comes back here), else says it is missing. */
+        @JvmStatic
+        fun requestSignIn(context: Context) {
+            if (checkWeChat(context) { ToastUtils.show("您还没有安装微信") }) return
+            wxApi(context).sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo"; state = "login" })
+        }
     }
 }

@@ -2,6 +2,8 @@ package common.client.base.session
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.common.base.net.HeaderManager
+import com.coder.framework.interceptor.HeaderInterceptor
 import com.sydevo.parent.utils.KEY_CHILD_ID
 import com.sydevo.parent.utils.KEY_PHONE
 import com.sydevo.parent.utils.KEY_TOKEN
@@ -34,5 +36,10 @@ object UserSession {
     fun isNewUser() = prefs().getBoolean("new_user", false)
     fun setNewUser(newUser: Boolean) = put { putBoolean("new_user", newUser) }
 
-    fun clear() = put { remove(KEY_TOKEN).remove(KEY_USER_ID).remove(KEY_PHONE) }
+    /** Forgets the session, saved and in the clients' headers. */
+    fun clear() {
+        put { remove(KEY_TOKEN).remove(KEY_USER_ID).remove(KEY_PHONE) }
+        HeaderManager.clearHeaders()
+        HeaderInterceptor.setToken("")
+    }
 }

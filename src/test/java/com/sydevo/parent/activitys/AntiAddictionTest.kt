@@ -12,19 +12,14 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.config.AppConfig
 import com.contrarywind.view.WheelView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sydevo.parent.R
 import com.sydevo.parent.activitys.child.ToBindDialogFragment
 import com.sydevo.parent.activitys.location.signIn
-import com.sydevo.parent.activitys.login.vm.LoginRepo
-import com.sydevo.parent.activitys.login.vm.LoginViewModel
 import com.sydevo.parent.backend.BackendStandIn
 import com.sydevo.parent.widget.TimeSelector
-import kotlinx.coroutines.runBlocking
-import lib.base.common.account.MemberManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -34,7 +29,6 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -93,21 +87,11 @@ class AntiAddictionTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** After a restart: the new Application signs [phone] in again, on the child it has. */
+    /** After a restart: the new Application signs [phone] in again, and the sign-in finds the child it has. */
     private fun signInAgain(phone: String): BackendStandIn.Child {
         signIn(phone, bound = false)
         val account = BackendStandIn.accounts.first { it.phone == phone }
-        return BackendStandIn.children.single { it.parentId == account.id }.also {
-            AppConfig.setChildId(it.id)
-            AppConfig.setHasChild(true)
-        }
-    }
-
-    /** Signs [phone] in again through the app's login, which stores the account's membership. */
-    private fun signInThroughTheApp(phone: String) {
-        runBlocking { LoginRepo().verifySms(phone) }
-        LoginViewModel().phoneLogin(phone, BackendStandIn.smsCode(phone)!!, RuntimeEnvironment.getApplication())
-        waitFor("the sign-in") { MemberManager.userId() != 0 }
+        return BackendStandIn.children.single { it.parentId == account.id }
     }
 
     private fun conf(child: BackendStandIn.Child, key: String): JsonObject =
@@ -207,7 +191,6 @@ class AntiAddictionTest {
     @Test
     fun e_j37ANonMemberGetsTheGuideInsteadOfTheSleepEditor() {
         signIn("13200000005")
-        signInThroughTheApp("13200000005")
         val (overview, rows) = openOverview()
         tap(rows.row(2).findViewById(R.id.tvStartValue))
         assertEquals(ToBindDialogFragment::class.java, overview.dialog()!!.javaClass)
@@ -216,9 +199,9 @@ class AntiAddictionTest {
 
     @Test
     fun f_j37AMemberSetsAndSavesTheSleepTime() {
-        val child = signIn("13200000006")!!
+        val child = BackendStandIn.parentWithChild("13200000006", "小明")
         BackendStandIn.accounts.first { it.phone == "13200000006" }.vip = true
-        signInThroughTheApp("13200000006")
+        signIn("13200000006", bound = false)
         val (overview, rows) = openOverview()
         rows.row(2).findViewById<SwitchCompat>(R.id.daySwitch).isChecked = true
         tap(rows.row(2).findViewById(R.id.tvStartValue))

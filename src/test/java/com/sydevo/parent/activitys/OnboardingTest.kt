@@ -4,22 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.sydevo.parent.R
+import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneA2V3Activity
 import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneAV3Activity
+import com.sydevo.parent.activitys.child.bindv2.BindChildFlowTwoV2Activity
+import com.sydevo.parent.activitys.location.signIn
+import com.sydevo.parent.activitys.location.signedInTo
+import com.sydevo.parent.activitys.login.OneKeyLoginActivity
 import com.sydevo.parent.activitys.home.MainActivity
 import com.sydevo.parent.activitys.mine.CommonWebViewActivity
 import com.sydevo.parent.backend.BackendStandIn
 import com.sydevo.parent.dialogFragments.ResetBindDialogFragment
 import com.sydevo.parent.utils.isAgreeProtocol
 import com.sydevo.parent.utils.prefs
-import com.sydevo.parent.utils.putProtocolAgreed
-import com.sydevo.parent.utils.putToken
-import com.sydevo.parent.utils.setBindChild
-import com.sydevo.parent.utils.setCreateChild
-import com.sydevo.parent.utils.setLoadTime
-import com.sydevo.parent.utils.setLoggedIn
 import core.common.base.util.WebUrls
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import com.sydevo.parent.waitFor
+import java.util.concurrent.TimeUnit
 
-/** J1–J6, J17: the app's start and the onboarding steps, as a new user and as a returning one. */
+/** J1–J6, J17: the app's start and the onboarding steps of a new user, from the launcher to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     companion object {
@@ -54,11 +58,6 @@ class OnboardingTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    private fun splashLeadsTo(): String {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        return next().component!!.className
-    }
-
     @Test
     fun newUserSeesWelcomeThenAgreementThenSignIn() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -79,22 +78,56 @@ class OnboardingTest {
         val again = Robolectric.buildActivity(UserProtocolActivity::class.java).setup().get()
         again.findViewById<View>(R.id.tvAgree).performClick()
         assertTrue(isAgreeProtocol(prefs()))
-        assertEquals(InputPhoneActivity::class.java.name, next().component!!.className)
+        assertEquals(OneKeyLoginActivity::class.java.name, next().component!!.className)
+    }
+
+    /** Taps [view] a while after the last tap, so the app's double-tap guards let it through. */
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
+    }
+
+    /** The next screen the app starts, waiting for it while [step] seconds pass at each look. */
+    private fun awaitNext(step: Long = 0): Intent {
+        var next: Intent? = null
+        waitFor("the next screen") {
+            ShadowLooper.idleMainLooper(step, TimeUnit.SECONDS)
+            next = shadowOf(app).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    private fun splashLeadsTo(): Intent {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        return next()
     }
 
     @Test
-    fun returningUserGoesToTheStepUserFlowNames() {
-        putProtocolAgreed(prefs(), true)
-        putToken(prefs(), "token")
-        setLoggedIn(prefs(), true)
-        setCreateChild(prefs(), true)
-        assertEquals(ChildInfoActivity::class.java.name, splashLeadsTo())
-        setCreateChild(prefs(), false)
-        assertEquals(BindChildFlowOneAV3Activity::class.java.name, splashLeadsTo())
-        setBindChild(prefs(), true)
-        assertEquals(SettingGuideActivity::class.java.name, splashLeadsTo())
-        setLoadTime(prefs(), "20:00")
-        assertEquals(MainActivity::class.java.name, splashLeadsTo())
+    fun aNewParentGoesFromSignInThroughItsChildToTheMainScreen() {
+        signIn("13100000017", bound = false)
+        val create = open(signedInTo, ChildInfoActivity::class.java)
+        create.findViewById<View>(R.id.childInfoEditor).findViewById<EditText>(R.id.etNickName).setText("小明")
+        tap(create.findViewById(R.id.btnAction))
+        val bind = open(awaitNext(), BindChildFlowOneAV3Activity::class.java)
+        bind.findViewById<EditText>(R.id.et).setText("13700000017")
+        tap(bind.findViewById(R.id.tvFlowNext))
+        val sent = open(awaitNext(), BindChildFlowOneA2V3Activity::class.java)
+        awaitNext()
+        tap(sent.findViewById(R.id.tvFlowNext))
+        val code = open(awaitNext(), BindChildFlowTwoV2Activity::class.java).findViewById<TextView>(R.id.tvBindCode)
+        waitFor("the invite code") { code.text.isNotEmpty() }
+
+        // The child's phone binds, then finishes its setup while the parent reads the guide.
+        BackendStandIn.bindChild(code.text.toString(), setUp = false)
+        val guideIntent = awaitNext(step = 1)
+        assertEquals(SettingGuideActivity::class.java.name, guideIntent.component!!.className)
+        val guide = Robolectric.buildActivity(SettingGuideActivity::class.java, guideIntent).setup()
+        BackendStandIn.bindChild(code.text.toString())
+        guide.pause().resume()
+        assertEquals(MainActivity::class.java.name, awaitNext().component!!.className)
+        // The app started again opens the main screen.
+        assertEquals(MainActivity::class.java.name, splashLeadsTo().component!!.className)
     }
 
     @Test

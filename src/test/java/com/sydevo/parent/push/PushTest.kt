@@ -2,13 +2,10 @@ package com.sydevo.parent.push
 
 import com.sydevo.parent.waitFor
 import android.os.Looper
-import app.common.base.net.HeaderManager
 import com.quatatec.galroren.GalroRen
-import com.sydevo.parent.activitys.login.vm.LoginRepo
-import com.sydevo.parent.api.apiClient
+import com.sydevo.parent.activitys.location.signIn
 import com.sydevo.parent.backend.BackendStandIn
 import com.sydevo.parent.backend.PushStandIn
-import com.sydevo.parent.bean.CreateChildParamV3
 import com.sydevo.parent.db.guardDb
 import com.sydevo.parent.repo.LocationRepo
 import com.sydevo.parent.repo.LockScreenRepo
@@ -36,16 +33,6 @@ class PushTest {
         }
     }
 
-    /** Signs a new parent in through LoginRepo (which registers the device for pushes), then sets the alias as the login's success does. */
-    private fun signIn(phone: String): Int = runBlocking {
-        val repo = LoginRepo()
-        repo.verifySms(phone)
-        val login = repo.phoneLogin(phone, BackendStandIn.smsCode(phone)!!)!!
-        HeaderManager.setHeader("Authorization", login.auth_token!!)
-        assertTrue(PushUtils.setAliasAndTags(login.id))
-        login.id!!
-    }
-
     private fun device() = PushStandIn.devices.single { it.id == GalroRen.getRegisteredId() }
 
 
@@ -58,16 +45,15 @@ class PushTest {
 
     @Test
     fun theDeviceRegistersAndTakesTheParentAsAlias() {
-        val id = signIn("13800000011")
+        signIn("13800000011", bound = false)
+        val id = BackendStandIn.accounts.single { it.phone == "13800000011" }.id
         assertEquals(listOf("$id"), device().aliases)
         waitFor("the push") { device().socket != null }
     }
 
     @Test
     fun thePhonesAnswersReachTheWaitingCode() {
-        val id = signIn("13800000012")
-        runBlocking { apiClient().createChild(CreateChildParamV3("小明", 1, 3)) }
-        val child = BackendStandIn.bindChild(BackendStandIn.children.single { it.parentId == id }.inviteCode)
+        val child = signIn("13800000012")!!
         waitFor("the push") { device().socket != null }
 
         assertTrue(offMain { LockScreenRepo.remoteLock() })

@@ -1,9 +1,6 @@
 package com.sydevo.parent.repo
 
-import app.common.base.net.HeaderManager
-import com.sydevo.parent.activitys.login.vm.PhoneLoginParam
-import com.sydevo.parent.activitys.login.vm.VerifySmsParam
-import com.sydevo.parent.api.apiClient
+import com.sydevo.parent.activitys.location.signIn
 import com.sydevo.parent.backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,9 +16,7 @@ class ParentInformationRepoTest {
     fun profileAndShareCodeComeFromTheServer() = runBlocking {
         BackendStandIn.start()
         val phone = "13800000001"
-        apiClient().verifySms(VerifySmsParam(phone, 1))
-        val login = apiClient().phoneLogin(PhoneLoginParam(phone, BackendStandIn.smsCode(phone)!!, 1, "", "device", "")).data()!!
-        HeaderManager.setHeader("Authorization", login.auth_token!!)
+        signIn(phone, bound = false)
 
         val repo = ParentInformationRepo()
         assertEquals("妈妈", repo.upDatePInformation("妈妈", "http://img.example/a.png")?.name)

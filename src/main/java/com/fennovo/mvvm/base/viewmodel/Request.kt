@@ -1,6 +1,7 @@
 package com.fennovo.mvvm.base.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.coder.framework.base.BaseRepository
 import com.fennovo.mvvm.network.AppException
 import com.fennovo.mvvm.network.BaseResponse
 import kotlinx.coroutines.CancellationException
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs [block] in the view model's scope; a successful envelope hands its data to [success] (on
  * the main thread), a failed one or a thrown error goes to [error] as an AppException and to the
- * page through loadingChange().
+ * page through loadingChange(). An ended session (401001) is handled as everywhere (BaseRepository.sessionExpired).
  */
 fun <T> BaseViewModel.request(
     block: suspend () -> BaseResponse<T>,
@@ -60,6 +61,7 @@ private fun <T> BaseViewModel.launchResponse(
         e as? AppException ?: AppException(-1, e.message ?: "请求失败", e)
     }
     if (failure != null) {
+        if (failure.errCode == 401001) BaseRepository.sessionExpired()
         error(failure)
         loadingChange().requestError().value = failure
     }

@@ -16,15 +16,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.config.AppConfig
-import app.common.base.net.HeaderManager
 import app.guide2.showBindGuide
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.contrarywind.view.WheelView
-import com.coder.framework.interceptor.HeaderInterceptor
 import com.quatatec.plus.statistic.bindchild.BindStepItem
 import com.sydevo.parent.ChildManager
 import com.sydevo.parent.R
 import com.sydevo.parent.activitys.ChildInfoActivity
+import com.sydevo.parent.activitys.location.signIn
+import com.sydevo.parent.activitys.location.signedInTo
 import com.sydevo.parent.activitys.SettingGuideActivity
 import com.sydevo.parent.activitys.child.bindv2.BindChildFlowFeedback2Activity
 import com.sydevo.parent.activitys.child.bindv2.BindChildFlowFeedbackActivity
@@ -33,26 +33,18 @@ import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneAV3Activity
 import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneBV2Activity
 import com.sydevo.parent.activitys.child.bindv2.BindChildFlowTwoV2Activity
 import com.quatatec.galroren.GalroRen
-import com.sydevo.parent.activitys.login.vm.LoginRepo
-import com.sydevo.parent.api.apiClient
 import com.sydevo.parent.backend.BackendStandIn
 import com.sydevo.parent.backend.PushStandIn
-import com.sydevo.parent.bean.CreateChildParamV3
 import com.sydevo.parent.dialogFragments.BindChildDialogFragment
 import com.sydevo.parent.dialogFragments.ResetBindDialogFragment
 import com.sydevo.parent.dialogFragments.SwitchDesktopModeDialogFragment
 import com.sydevo.parent.dialogFragments.SwitchToChildDialogFragment
 import com.sydevo.parent.dialogFragments.UnbindFinishDialogFragment
-import com.sydevo.parent.push.PushUtils
 import com.sydevo.parent.repo.DesktopModeRepo
 import com.sydevo.parent.utils.BindStyle
 import com.sydevo.parent.utils.delayClickNeedBind
 import com.sydevo.parent.utils.isBindChild
 import com.sydevo.parent.utils.isCreateChild
-import com.sydevo.parent.utils.prefs
-import com.sydevo.parent.utils.setAgreeProtocol
-import com.sydevo.parent.utils.setCreateChild
-import com.sydevo.parent.utils.setToken
 import com.sydevo.parent.utils.sp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -92,27 +84,10 @@ class ChildJobsTest {
         app = RuntimeEnvironment.getApplication()
     }
 
-    /** A new parent, signed in through LoginRepo (the device takes the parent as push alias); no child yet. */
-    private fun signIn(phone: String): BackendStandIn.Account = runBlocking {
-        val repo = LoginRepo()
-        repo.verifySms(phone)
-        val login = repo.phoneLogin(phone, BackendStandIn.smsCode(phone)!!)!!
-        HeaderManager.setHeader("Authorization", login.auth_token!!)
-        HeaderInterceptor.setToken(login.auth_token!!)
-        PushUtils.setAliasAndTags(login.id)
-        setToken(prefs(), login.auth_token!!)
-        setAgreeProtocol(prefs(), true)
-        prefs().edit().putInt("id", login.id!!).putInt("cid", -1).commit()
-        BackendStandIn.accounts.single { it.phone == phone }
-    }
-
-    /** The parent's child "小明", whose phone the child's app has bound. */
-    private fun boundChild(account: BackendStandIn.Account): BackendStandIn.Child = runBlocking {
-        val id = apiClient().createChild(CreateChildParamV3("小明", 1, 3)).data()!!.id!!
-        val child = BackendStandIn.children.single { it.id == id && it.parentId == account.id }
-        BackendStandIn.bindChild(child.inviteCode)
-        prefs().edit().putInt("cid", id).putBoolean("has_bind", true).commit()
-        child
+    /** A new parent, signed in through the app's sign-in; no child yet. */
+    private fun newParent(phone: String): BackendStandIn.Account {
+        signIn(phone, bound = false)
+        return BackendStandIn.accounts.single { it.phone == phone }
     }
 
     private fun await(what: String, step: Long = 0, done: () -> Boolean) {
@@ -158,9 +133,8 @@ class ChildJobsTest {
 
     @Test
     fun j14CreatesTheChildFromTheForm() {
-        val account = signIn("13900000014")
-        setCreateChild(sp, true)
-        val screen = open(ChildInfoActivity::class.java)
+        val account = newParent("13900000014")
+        val screen = open(signedInTo) as ChildInfoActivity
         val editor = screen.findViewById<View>(R.id.childInfoEditor)
         editor.findViewById<EditText>(R.id.etNickName).setText("小红")
         tap(editor.findViewById(R.id.tvGirl))
@@ -178,7 +152,7 @@ class ChildJobsTest {
 
     @Test
     fun j15BindFlowSendsTheLinkShowsTheCodeAndWaitsForThePhone() {
-        val account = signIn("13900000015")
+        val account = newParent("13900000015")
         val first = open(BindChildFlowOneAV3Activity::class.java)
         first.onBackPressed()
         val survey = open(awaitScreen()) as BindChildFlowFeedbackActivity
@@ -211,7 +185,7 @@ class ChildJobsTest {
 
     @Test
     fun j16FeaturesAskForABoundChildFirst() {
-        signIn("13900000016")
+        newParent("13900000016")
         val host = open(AppCompatActivity::class.java)
         var used = 0
         val lock = View(host).apply { delayClickNeedBind(BindStyle.LOCK, { used++ }, {}) }
@@ -225,14 +199,17 @@ class ChildJobsTest {
         host.dialog<ToBindDialogFragment>().dismissAllowingStateLoss()
         host.showBindGuide()
         assertEquals(null, host.dialog<BindChildDialogFragment>().arguments)
-        prefs().edit().putBoolean("has_bind", true).commit()
+        val code = open(BindChildFlowTwoV2Activity::class.java).findViewById<TextView>(R.id.tvBindCode)
+        await("invite code") { code.text.isNotEmpty() }
+        BackendStandIn.bindChild(code.text.toString())
+        await("the bound phone", step = 1000) { isBindChild(sp) }
         tap(lock)
         assertEquals(1, used)
     }
 
     @Test
     fun j18ResetBindingStartsTheFlowAgain() {
-        val child = boundChild(signIn("13900000018"))
+        val child = signIn("13900000018")!!
         val host = open(AppCompatActivity::class.java)
         ResetBindDialogFragment().show(host.supportFragmentManager)
         tap(host.dialog<ResetBindDialogFragment>().requireView().findViewById(R.id.tvRight))
@@ -244,7 +221,7 @@ class ChildJobsTest {
 
     @Test
     fun j19EditsTheChildWithAnEmptyNicknameANewAvatarGradeAndBirthday() {
-        val child = boundChild(signIn("13900000019"))
+        val child = signIn("13900000019")!!.apply { grade = "3" }
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val screen = open(EditChildInfoActivity::class.java)
         val editor = screen.findViewById<View>(R.id.childInfoEditor)
@@ -279,7 +256,7 @@ class ChildJobsTest {
 
     @Test
     fun j20ChildIsOnlineWhenItsPhoneReportedWithinFiveMinutes() = runBlocking {
-        val child = boundChild(signIn("13900000020"))
+        val child = signIn("13900000020")!!
         child.reportBattery(76)
         child.reportLocation(30.0, 120.0)
         assertEquals(listOf(true, 76), ChildManager.refreshChildStatusInfo().let { listOf(it.isUsing, it.power) })
@@ -289,8 +266,8 @@ class ChildJobsTest {
 
     @Test
     fun j21UnbindsWithAReasonThenASecondChildIsBound() {
-        val account = signIn("13900000021")
-        val first = boundChild(account)
+        val first = signIn("13900000021")!!
+        val account = BackendStandIn.accounts.single { it.id == first.parentId }
         val edit = open(EditChildInfoActivity::class.java)
         await("profile") { edit.findViewById<EditText>(R.id.etNickName).text.toString() == "小明" }
         tap(edit.findViewById(R.id.ivBtnUnBindChild))
@@ -317,7 +294,7 @@ class ChildJobsTest {
 
     @Test
     fun j22DesktopModeCommandGoesToTheChildsPhone() {
-        val child = boundChild(signIn("13900000022"))
+        val child = signIn("13900000022")!!
         await("push socket") { PushStandIn.devices.single { it.id == GalroRen.getRegisteredId() }.socket != null }
         val edit = open(EditChildInfoActivity::class.java)
         tap(edit.findViewById<View>(R.id.childInfoEditor).findViewById(R.id.group_launch_model))

@@ -1,32 +1,74 @@
 package com.sydevo.parent.activitys.location
 
-import app.base.core.config.AppConfig
-import app.common.base.net.HeaderManager
-import com.sydevo.parent.activitys.login.vm.LoginRepo
-import com.sydevo.parent.api.apiService
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
+import com.sydevo.parent.R
+import com.sydevo.parent.activitys.InputCodeActivity
+import com.sydevo.parent.activitys.InputPhoneActivity
+import com.sydevo.parent.activitys.SplashActivity
+import com.sydevo.parent.activitys.UserProtocolActivity
+import com.sydevo.parent.activitys.WelcomeActivity
+import com.sydevo.parent.activitys.login.OneKeyLoginActivity
 import com.sydevo.parent.backend.BackendStandIn
-import com.sydevo.parent.bean.CreateChildParamV3
-import com.sydevo.parent.push.PushUtils
 import com.sydevo.parent.repo.LocationMsgRepo
-import com.sydevo.parent.utils.prefs
-import com.sydevo.parent.utils.setToken
+import com.sydevo.parent.waitFor
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The screen the last [signIn] led to (not opened). */
+internal lateinit var signedInTo: Intent
 
 /**
- * Signs [phone] in through LoginRepo (with the push alias) and, when [bound], creates a child named 小明 whose
- * phone binds, as the login and bind flows leave it; the location data of earlier runs is cleared first.
+ * Signs [phone] in as its user does, from the launcher: the welcome pages, the agreement, the sign-in step
+ * (with no SIM card the one-key page leads to the phone sign-in), the phone and SMS-code screens. When [bound], the parent's child 小明 (its phone bound and set up) is on the server
+ * first, so the sign-in leads to the main screen; else it leads to the create-child step. The location
+ * data of earlier runs is cleared first.
  */
-internal fun signIn(phone: String, bound: Boolean = true): BackendStandIn.Child? = runBlocking {
-    LocationMsgRepo.clearCache()
-    val repo = LoginRepo()
-    repo.verifySms(phone)
-    val login = repo.phoneLogin(phone, BackendStandIn.smsCode(phone)!!)!!
-    HeaderManager.setHeader("Authorization", login.auth_token!!)
-    setToken(prefs(), login.auth_token!!)
-    PushUtils.setAliasAndTags(login.id)
-    if (!bound) return@runBlocking null
-    val id = apiService().createChild(CreateChildParamV3("小明", 0, 0)).data()!!.id!!
-    AppConfig.setChildId(id)
-    AppConfig.setHasChild(true)
-    BackendStandIn.bindChild(BackendStandIn.children.single { it.id == id }.inviteCode)
+internal fun signIn(phone: String, bound: Boolean = true): BackendStandIn.Child? {
+    runBlocking { LocationMsgRepo.clearCache() }
+    val child = if (bound) BackendStandIn.parentWithChild(phone, "小明") else null
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).clearNextStartedActivities()
+    var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    while (true) {
+        when (screen) {
+            is WelcomeActivity -> {
+                screen.findViewById<ViewPager2>(R.id.vpTwo).setCurrentItem(2, false)
+                ShadowLooper.idleMainLooper()
+                tap(screen.findViewById(R.id.tvStep))
+            }
+            is UserProtocolActivity -> tap(screen.findViewById(R.id.tvAgree))
+            is InputPhoneActivity -> {
+                screen.findViewById<EditText>(R.id.etPhone).setText(phone)
+                tap(screen.findViewById(R.id.btnAction))
+            }
+            is InputCodeActivity -> {
+                screen.findViewById<EditText>(R.id.etCode).setText(BackendStandIn.smsCode(phone))
+                tap(screen.findViewById(R.id.btnLogin))
+            }
+        }
+        var next: Intent? = null
+        waitFor("the screen after ${screen.javaClass.simpleName}") { next = shadowOf(app).nextStartedActivity; next != null }
+        val cls = Class.forName(next!!.component!!.className).asSubclass(Activity::class.java)
+        val signInScreens = listOf(WelcomeActivity::class.java, UserProtocolActivity::class.java, OneKeyLoginActivity::class.java,
+            InputPhoneActivity::class.java, InputCodeActivity::class.java)
+        if (cls !in signInScreens) {
+            signedInTo = next!!
+            return child
+        }
+        screen = Robolectric.buildActivity(cls, next).setup().get()
+    }
+}
+
+/** Taps [view] a while after the last tap, so the app's double-tap guards let it through. */
+private fun tap(view: View) {
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    view.performClick()
 }

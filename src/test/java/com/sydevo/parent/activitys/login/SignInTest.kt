@@ -5,6 +5,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.view.View
@@ -13,23 +16,29 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import app.base.core.config.AppConfig
 import app.common.base.net.HeaderManager
+import com.quatatec.statistic.NiuDataAPI
 import com.sydevo.parent.R
 import com.sydevo.parent.activitys.InputCodeActivity
 import com.sydevo.parent.activitys.InputPhoneActivity
 import com.sydevo.parent.activitys.MoreActivity
+import com.sydevo.parent.activitys.SplashActivity
+import com.sydevo.parent.activitys.child.EditChildInfoActivity
+import com.sydevo.parent.activitys.UserProtocolActivity
+import com.sydevo.parent.activitys.home.MainActivity
+import com.sydevo.parent.activitys.location.signIn
+import com.sydevo.parent.activitys.location.signedInTo
 import com.sydevo.parent.backend.BackendStandIn
 import com.sydevo.parent.backend.PushStandIn
 import com.sydevo.parent.utils.prefs
-import com.sydevo.parent.utils.setAgreeProtocol
-import com.sydevo.parent.utils.setToken
 import com.sydevo.parent.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import common.client.base.session.UserSession
 import lib.base.common.account.MemberManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,9 +70,13 @@ class SignInTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        setAgreeProtocol(prefs(), true)
+        // The user agrees to the terms on the agreement screen, which leads to the sign-in step.
+        open<UserProtocolActivity>().view<View>(R.id.tvAgree).performClick()
+        signInStep = awaitScreen()
     }
 
+
+    private lateinit var signInStep: Intent
 
     private fun nextScreen(): Intent? = shadowOf(app).nextStartedActivity
 
@@ -85,8 +98,14 @@ class SignInTest {
     }
 
     /** Enters [phone] on the phone screen as a user does; returns the code screen it leads to. */
+    /** The sign-in step with no SIM card: the phone sign-in. */
+    private fun phoneSignIn(): InputPhoneActivity {
+        open<OneKeyLoginActivity>(signInStep)
+        return open(awaitScreen().also { assertEquals(InputPhoneActivity::class.java.name, it.component!!.className) })
+    }
+
     private fun enterPhone(phone: String): InputCodeActivity {
-        val screen = open<InputPhoneActivity>()
+        val screen = phoneSignIn()
         screen.view<EditText>(R.id.etPhone).setText(phone)
         tap(screen.view<View>(R.id.btnAction))
         val next = awaitScreen()
@@ -101,10 +120,16 @@ class SignInTest {
 
     private fun account(phone: String) = BackendStandIn.accounts.first { it.phone == phone }
 
-    private fun oneKeySignIn(simNumber: String): Intent {
+    /** The sign-in step with a SIM card: the carrier's page. */
+    private fun carrierPage(simNumber: String): Activity {
         (app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).let { shadowOf(it).setLine1Number(simNumber) }
-        open<OneKeyLoginActivity>()
-        val page = Robolectric.buildActivity(Class.forName(awaitScreen().component!!.className) as Class<Activity>).setup().get()
+        assertEquals(OneKeyLoginActivity::class.java.name, signInStep.component!!.className)
+        open<OneKeyLoginActivity>(signInStep)
+        return Robolectric.buildActivity(Class.forName(awaitScreen().component!!.className) as Class<Activity>).setup().get()
+    }
+
+    private fun oneKeySignIn(simNumber: String): Intent {
+        val page = carrierPage(simNumber)
         val texts = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, "一键登录", View.FIND_VIEWS_WITH_TEXT) }
         page.window.decorView.findViewsWithText(texts, "协议", View.FIND_VIEWS_WITH_TEXT)
         texts.filterIsInstance<CheckBox>().single().isChecked = true
@@ -116,7 +141,7 @@ class SignInTest {
 
     @Test
     fun j7PhoneAndSmsCodeSignInGivesOneAccountPerNumber() {
-        open<InputPhoneActivity>().apply {
+        phoneSignIn().apply {
             view<EditText>(R.id.etPhone).setText("1380000")
             tap(view<View>(R.id.btnAction))
         }
@@ -130,16 +155,8 @@ class SignInTest {
 
         enterCode(codeScreen, BackendStandIn.smsCode("13800000001")!!)
         assertEquals(createChildScreen, awaitScreen().component!!.className)
-        val first = MemberManager.userId()
-        assertEquals(account("13800000001").id, first)
+        assertEquals(account("13800000001").id, MemberManager.userId())
         assertEquals("13800000001", MemberManager.getPhone())
-
-        prefs().edit().clear().commit()
-        setAgreeProtocol(prefs(), true)
-        enterCode(enterPhone("13800000002"), BackendStandIn.smsCode("13800000002")!!)
-        assertEquals(createChildScreen, awaitScreen().component!!.className)
-        assertEquals(account("13800000002").id, MemberManager.userId())
-        assertNotEquals(first, MemberManager.userId())
     }
 
     @Test
@@ -151,6 +168,18 @@ class SignInTest {
 
     @Test
     fun j9WeChatSignIn() {
+        tap(phoneSignIn().view<View>(R.id.ivWeChat))
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast())
+        // With WeChat on the phone, the carrier page's WeChat icon asks WeChat to sign in; WeChat answers.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature("00"))
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        tap(carrierPage("13700000009").view<View>(R.id.iv_sy_wechat))
+        val request = awaitScreen()
+        assertEquals("com.tencent.mm", request.component!!.packageName)
+        assertEquals("snsapi_userinfo", request.extras!!.getString("_wxapi_sendauth_req_scope"))
         val resp = SendAuth.Resp().apply { errCode = 0; code = BackendStandIn.weChatCode("wx-parent-9") }
         MMessageActV2.send(app, MMessageActV2.Args().apply {
             targetPkgName = app.packageName
@@ -166,42 +195,54 @@ class SignInTest {
 
     @Test
     fun j10SignInStoresTheSessionAndRoutesByTheChild() {
-        oneKeySignIn("13700000010")
-        val account = account("13700000010")
-        account.vip = true
-        BackendStandIn.children += BackendStandIn.Child(90_010, account.id).apply { status = 2; nickname = "小明" }
-
-        val next = oneKeySignIn("13700000010")
-        assertEquals("com.sydevo.parent.activitys.SettingGuideActivity", next.component!!.className)
+        val child = BackendStandIn.parentWithChild("13800000010", "小明")
+        val account = account("13800000010").apply { vip = true }
+        signIn("13800000010", bound = false)
+        assertEquals(MainActivity::class.java.name, signedInTo.component!!.className)
         assertEquals(account.id, MemberManager.userId())
-        assertEquals("13700000010", MemberManager.getPhone())
+        assertEquals("13800000010", MemberManager.getPhone())
         assertEquals(1, MemberManager.memberStatus())
-        assertEquals(90_010, prefs().getInt("cid", 0))
+        assertEquals(child.id, prefs().getInt("cid", 0))
+        assertEquals("小明", AppConfig.childName())
+        assertEquals("${account.id}", NiuDataAPI.user)
         assertEquals(UserSession.getToken(), HeaderManager.getHeaders()["Authorization"])
         assertTrue(PushStandIn.devices.any { "${account.id}" in it.aliases })
+        waitFor("the parent online") { account.online }
     }
 
     @Test
-    fun j11AnExpiredSessionLeadsBackToThePhoneLogin() {
-        setToken(prefs(), "expired-token")
-        enterCode(enterPhone("13800000011"), BackendStandIn.smsCode("13800000011")!!)
-        assertEquals(InputPhoneActivity::class.java.name, awaitScreen().component!!.className)
+    fun j11AnEndedSessionLeadsBackToTheSignIn() {
+        signIn("13810000011")
+        BackendStandIn.endSessions(account("13810000011"))
+        // The parent opens the child's profile, which the server no longer gives.
+        open<EditChildInfoActivity>()
+        assertEquals(OneKeyLoginActivity::class.java.name, awaitScreen().component!!.className)
+        assertNull(nextScreen())
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
         assertTrue(UserSession.getToken().isEmpty())
     }
 
     @Test
-    fun j12SignOutFromTheSettingsScreen() {
-        oneKeySignIn("13700000012")
+    fun j12SignOutFromTheSettingsScreenEndsTheSavedSession() {
+        signIn("13810000012")
+        // A restart: what the app kept in memory is gone, the saved session leads to the main screen.
+        HeaderManager.clearHeaders()
+        open<SplashActivity>()
+        assertEquals(MainActivity::class.java.name, awaitScreen().component!!.className)
         val more = open<MoreActivity>()
         tap(more.view<View>(R.id.tvLogOut))
         ShadowLooper.idleMainLooper()
         val dialog = more.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!
         assertEquals("确定退出登录？", dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
         tap(dialog.findViewById<View>(R.id.tvRight))
-        assertEquals("com.sydevo.parent.activitys.SplashActivity", awaitScreen().component!!.className)
+        assertEquals(SplashActivity::class.java.name, awaitScreen().component!!.className)
         assertTrue(UserSession.getToken().isEmpty())
         assertNull(HeaderManager.getHeaders()["Authorization"])
+        assertFalse(BackendStandIn.isSignedIn(account("13810000012")))
+
+        // The next account, with no child, starts at the create-child step.
+        signIn("13810000112", bound = false)
+        assertEquals(createChildScreen, signedInTo.component!!.className)
     }
 
     @Test

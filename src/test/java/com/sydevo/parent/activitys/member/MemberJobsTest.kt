@@ -163,7 +163,7 @@ class MemberJobsTest {
 
     @Test
     fun j49TheInvitePageShowsWhatTheInvitationsBrought() {
-        val friend = signIn("13500000011")!!.parentId
+        val friend = BackendStandIn.parentWithChild("13500000011", "小明").parentId
         signIn("13500000012", bound = false)
         synchronized(BackendStandIn) {
             BackendStandIn.accounts.single { it.id == friend }.invitedBy = BackendStandIn.accounts.single { it.phone == "13500000012" }.id

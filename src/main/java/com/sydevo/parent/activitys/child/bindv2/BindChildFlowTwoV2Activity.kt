@@ -12,6 +12,7 @@ import com.quatatec.babycare.scan.QrScanner
 import com.sydevo.parent.UserFlow
 import com.sydevo.parent.activitys.child.vm.BindChildVM
 import com.sydevo.parent.databinding.ActivityBindChildFlowTwoV2Binding
+import com.sydevo.parent.mvvm.CGmmkv
 
 /**
  * The bind step: the child's app binds with this invite code, typed in or scanned from the QR code.
@@ -38,6 +39,8 @@ class BindChildFlowTwoV2Activity : BindingActivity<ActivityBindChildFlowTwoV2Bin
         viewModel.dataChildProfile.observe(this, Observer { profile ->
             if ((profile?.status ?: 0) == 0) return@Observer
             AppConfig.setHasChild(true)
+            // Status 2: the child's phone is set up too, as the sign-in stores it.
+            CGmmkv.setChildFinished(profile?.status == 2)
             profile?.nickname?.let { AppConfig.setChildName(it) }
             UserFlow.navigateByStatus(this)
         })

@@ -1,8 +1,5 @@
 package com.sydevo.parent.activitys.login.vm
 
-import com.sydevo.parent.repo.AccountInfoBean
-import com.sydevo.parent.repo.ChildProfileBean
-
 // Bodies sent to the server and replies read from it (Gson, JSON field names as on the wire).
 
 data class VerifySmsParam(val phone: String, val type: Int)
@@ -23,14 +20,6 @@ data class LoginParam(val login_type: Int, val device_id: String, val regist_id:
 data class LoginWeChatParam(val login_type: Int, val device_id: String, val regist_id: String, val push_id: String, val code: String)
 
 data class LogoutBean(val code: String, val user_id: Int)
-
-data class PhoneLoginBean(
-    val id: Int?,
-    val auth_token: String?,
-    val account_info: AccountInfoBean?,
-    val vip_status: Int?,
-    val bind_children: List<ChildProfileBean>?,
-)
 
 data class VerifySmsParamV3(val phone: String, val type: Int)
 

@@ -2,6 +2,7 @@ package com.sydevo.parent.activitys.login.vm
 
 import com.sydevo.parent.api.apiClient
 import com.sydevo.parent.push.PushUtils
+import com.sydevo.parent.repo.PhoneLoginBean
 import com.quatatec.babycare.babycare_net.handleApiError
 import parent.config.app.DeviceInfo as DeviceUtil
 import com.quatatec.babycare.net.launchApi

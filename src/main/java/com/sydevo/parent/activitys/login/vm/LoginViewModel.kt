@@ -25,10 +25,12 @@ import com.sydevo.parent.activitys.SplashActivity
 import com.sydevo.parent.event.buildPageIdMap
 import com.sydevo.parent.mmkv.ChildManager
 import com.sydevo.parent.msg.getEventVM
+import com.sydevo.parent.mvvm.CGmmkv
 import com.sydevo.parent.push.PushUtils
 import com.sydevo.parent.repo.LocationMsgRepo
 import com.sydevo.parent.repo.LockScreenRepo
 import com.sydevo.parent.repo.MainRepo
+import com.sydevo.parent.repo.PhoneLoginBean
 import com.sydevo.parent.utils.reportParentAppList
 import com.bumptech.glide.Glide
 import com.tencent.bugly.crashreport.CrashReport
@@ -40,8 +42,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Phone, one-tap, WeChat and SMS logins all share doLoginSuccess, which stores the session and
- * closes the login screens.
+ * Phone, one-tap, WeChat and SMS logins all share doLoginSuccess, which stores the session (startSession)
+ * and closes the login screens.
  */
 class LoginViewModel : BaseViewModel() {
     val dataWeChat: MutableLiveData<Int> = MutableLiveData()
@@ -111,66 +113,8 @@ class LoginViewModel : BaseViewModel() {
 
     //登录成功后保存账号信息并关闭登录界面
     private suspend fun doLoginSuccess(data: PhoneLoginBean) {
-        //清除个人中心信息
-        UserInfoManager.instance.reset()
-        // The user id is set for tracking before the login event below is sent.
-        EventUtils.instance.setUserId2(data.id.toString())
-        val phone: String = data.account_info?.phone ?: ""
-        // An empty phone is not passed to the event tracker.
-        if (phone.isNotEmpty()) {
-            LogUtils.i("onLoginSuccess, 埋点设置手机号, $phone")
-            EventUtils.instance.setPhone(phone)
-        }
-        // 登录事件
-        EventUtils.trackEvent(
-            "login",
-            "登录事件",
-            buildPageIdMap("login_page")
-        )
-        // 登录事件上报
-        EventTracker.onLogin(mapOf("current_page_id" to "login_page"))
-        reportParentAppList()
-        //设置后端用户ID 信息
-        CrashReport.setUserId(data.id.toString())
-        //设置token
-        HeaderManager.instance.setHeader("Authorization", data.auth_token ?: "")
-        //设置被监控列表
-        TrackingManager.instance.setChildren(data.bind_children)
-        //设置标签别名
-        PushUtils.setAliasAndTags(data.id)
+        startSession(data)
 
-        //上报家长在线
-        GlobalScope.launch(Dispatchers.IO) {
-            // This is launched in GlobalScope so the online report can outlive this ViewModel once
-            // the login screens close. A failure is only logged.
-            runCatching { MainRepo().uploadParentInfo(true) }
-                .onFailure { LogUtils.e("如果有孩子，则上报家长在线   上报失败 ") }
-        }
-        // 手机号
-        MemberManager.instance.setPhone(data.account_info?.phone.valueOrEmpty())
-        //设置token
-        TokenManager.instance.setToken(data.auth_token.valueOrEmpty())
-        //设置用户id
-        MemberManager.instance.setUserId(data.id.orZero())
-        //设置会员状态
-        MemberManager.instance.setVipStatus(data.vip_status)
-
-        if (data.bind_children.isNullOrEmpty().not()) {
-            // 保存childId
-            data.bind_children!![0].apply {
-                // Only the first bound child is used. Its status sets both flags: any non-zero
-                // status counts as having a child, and status 2 also counts as VIP.
-                AppConfig.instance.setChildId(this.id.orZero())
-                AppConfig.instance.setHasChild(this.status != 0)
-                AppConfig.instance.setIsVip(this.status == 2)
-                AppConfig.instance.setNickname(this.nickname ?: "您的孩子")
-            }
-        } else {
-            // -1 marks "no child" when the account has no bound children. The other child fields
-            // are left untouched.
-            AppConfig.instance.setChildId(-1)
-        }
-        getEventVM().eventLive.postValue(BusEvent("login"))
 
         //关闭登录相关界面
         ActivityStack.finish(LoginStepTwoActivity::class.java)
@@ -180,8 +124,6 @@ class LoginViewModel : BaseViewModel() {
         AppStack.get().clear()
         ActivityStack.finish(LoginStepThreeActivity::class.java)
         ActivityStack.finish(LoginStepOneActivity::class.java)
-        //启动成功后，刷新状态信息
-        if (AppConfig.instance.hasChild()) ChildManager.refreshChildStatusInfo()
         // Success is posted last, after the token, header and child settings are stored and the
         // login screens are finished.
         dataWeChat.postValue(LOGIN_SUCCESS)
@@ -190,6 +132,73 @@ class LoginViewModel : BaseViewModel() {
     companion object {
         const val LOGIN_SUCCESS = 1
         const val LOGIN_FAIL = 0
+
+        /** 登录成功后保存账号信息: every sign-in (SMS code, one-key, WeChat) starts its session here. */
+        suspend fun startSession(data: PhoneLoginBean) {
+            //清除个人中心信息
+            UserInfoManager.instance.reset()
+            // The user id is set for tracking before the login event below is sent.
+            EventUtils.instance.setUserId2(data.id.toString())
+            val phone: String = data.account_info?.phone ?: ""
+            // An empty phone is not passed to the event tracker.
+            if (phone.isNotEmpty()) {
+                LogUtils.i("onLoginSuccess, 埋点设置手机号, $phone")
+                EventUtils.instance.setPhone(phone)
+            }
+            // 登录事件
+            EventUtils.trackEvent(
+                "login",
+                "登录事件",
+                buildPageIdMap("login_page")
+            )
+            // 登录事件上报
+            EventTracker.onLogin(mapOf("current_page_id" to "login_page"))
+            reportParentAppList()
+            //设置后端用户ID 信息
+            CrashReport.setUserId(data.id.toString())
+            //设置token
+            HeaderManager.instance.setHeader("Authorization", data.auth_token ?: "")
+            //设置被监控列表
+            TrackingManager.instance.setChildren(data.bind_children)
+            //设置标签别名
+            PushUtils.setAliasAndTags(data.id)
+
+            // 手机号
+            MemberManager.instance.setPhone(data.account_info?.phone.valueOrEmpty())
+            //设置token
+            TokenManager.instance.setToken(data.auth_token.valueOrEmpty())
+            //设置用户id
+            MemberManager.instance.setUserId(data.id.orZero())
+            //设置会员状态
+            MemberManager.instance.setVipStatus(data.vip_status)
+
+            // An earlier account's child (its id, flags and details) is forgotten first.
+            CGmmkv.resetChild()
+            if (data.bind_children.isNullOrEmpty().not()) {
+                // 保存childId
+                data.bind_children!![0].apply {
+                    // Only the first bound child is used. Its status sets both flags: any non-zero
+                    // status counts as having a child, and status 2 also counts as VIP.
+                    AppConfig.instance.setChildId(this.id.orZero())
+                    AppConfig.instance.setHasChild(this.status != 0)
+                    AppConfig.instance.setIsVip(this.status == 2)
+                    AppConfig.instance.setNickname(this.nickname ?: "您的孩子")
+                }
+            } else {
+                // -1 marks "no child" when the account has no bound children.
+                AppConfig.instance.setChildId(-1)
+            }
+            //上报家长在线 (once the child is stored: only a parent with a bound child reports)
+            GlobalScope.launch(Dispatchers.IO) {
+                // This is launched in GlobalScope so the online report can outlive this ViewModel once
+                // the login screens close. A failure is only logged.
+                runCatching { MainRepo().uploadParentInfo(true) }
+                    .onFailure { LogUtils.e("如果有孩子，则上报家长在线   上报失败 ") }
+            }
+            getEventVM().eventLive.postValue(BusEvent("login"))
+            //启动成功后，刷新状态信息
+            if (AppConfig.instance.hasChild()) ChildManager.refreshChildStatusInfo()
+        }
 
         //用户退出登录
         suspend fun cleanData() {
