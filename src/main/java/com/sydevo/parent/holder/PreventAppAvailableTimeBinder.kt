@@ -1,5 +1,8 @@
 package com.sydevo.parent.holder
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.base.adapter.BaseVBBinder
@@ -14,6 +17,23 @@ class PreventAppAvailableTimeBinder : BaseVBBinder<PreventAppAvailableTimeData, 
     private var current: PreventAppAvailableTimeData? = null
 
     fun currentTimeData() = current
+
+    /**
+     * The host's invalidateTimeHolder and the section rows only redraw the row, so each draw takes
+     * the summaries again from the data they edited.
+     */
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int) =
+        super.onCreateViewBinding(layoutInflater, parent, viewType).apply {
+            root.viewTreeObserver.addOnPreDrawListener {
+                current?.let { daySummary.show(it.daySummary()); weekSummary.show(it.weekSummary()) }
+                true
+            }
+        }
+
+    /** Sets only a changed text, since a new text asks for the next draw. */
+    private fun TextView.show(summary: String) {
+        if (text.toString() != summary) text = summary
+    }
 
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemPreventAppAvailableTimeBinding>, data: PreventAppAvailableTimeData) {
         current = data

@@ -175,7 +175,10 @@ class AntiAddictionTest {
             tap(limits.dialog()!!.dialog!!.findViewById(R.id.tvRight))
             limits.handBack(overview, request)
         }
-        editLimits("每天") { tap(it.findViewById(R.id.llAddDay)) }
+        editLimits("每天") {
+            tap(it.findViewById(R.id.llAddDay))
+            assertEquals("每天可用时间 1小时", it.findViewById<TextView>(R.id.daySummary).text.toString())
+        }
         waitFor("the daily window saved") { child.timeLimits.asJsonObject.getAsJsonObject("meta").get("mode").asInt == 2 }
         assertEquals("每天可用时间 1小时", rows.row(1).text(R.id.tvModeDescription))
 
@@ -187,6 +190,7 @@ class AntiAddictionTest {
             monday.onBackPressed()
             monday.handBack(limits, dayRequest)
             assertEquals("可用 1小时", limits.findViewById<RecyclerView>(R.id.rvWeek).row(0).text(R.id.tvRight))
+            assertEquals("每周可用时间 1小时", limits.findViewById<TextView>(R.id.weekSummary).text.toString())
         }
         waitFor("the weekday saved") { child.timeLimits.asJsonObject.getAsJsonObject("meta").get("mode").asInt == 3 }
         assertEquals("每周可用时间 1小时", rows.row(1).text(R.id.tvModeDescription))

@@ -199,6 +199,7 @@ class ChildJobsTest {
         await("invite code") { code.text.isNotEmpty() }
         val child = BackendStandIn.children.single { it.parentId == account.id }
         assertEquals(child.inviteCode, code.text.toString())
+        assertEquals(View.GONE, bindCode.findViewById<View>(R.id.tvError).visibility)
 
         val download = open(BindChildFlowOneBV2Activity::class.java)
         val rows = download.findViewById<RecyclerView>(R.id.rv).adapter as BaseBinderAdapter

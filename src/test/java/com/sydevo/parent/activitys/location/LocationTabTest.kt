@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -99,6 +100,7 @@ class LocationTabTest {
         val map = page.findViewById<TextureMapView>(R.id.mapView).map
         waitFor("pushed position") { map.mapStatus.target.latitude == 39.93 }
         assertEquals("已获取孩子的实时位置", page.findViewById<TextView>(R.id.tvTopContent).text.toString())
+        assertFalse(page.findViewById<View>(R.id.tvBindChild).isShown)
         assertTrue(page.findViewById<TextView>(R.id.tvRefreshTime).text.endsWith(" 更新"))
         waitFor("kept position") { runBlocking(Dispatchers.IO) { realTimeLocationDb.getLocationDao().last() }?.latitude == 39.93 }
         controller.destroy()
@@ -116,6 +118,7 @@ class LocationTabTest {
         assertEquals("39.92000, 116.42000", list.getChildAt(0).findViewById<TextView>(R.id.tvLocationName).text.toString())
         assertEquals("39.90000, 116.40000", list.getChildAt(1).findViewById<TextView>(R.id.tvLocationName).text.toString())
         assertEquals(View.GONE, page.findViewById<View>(R.id.tvEmptyData).visibility)
+        assertFalse(page.findViewById<View>(R.id.tvBindChild).isShown)
     }
 
     @Test
@@ -123,6 +126,7 @@ class LocationTabTest {
         val (_, tab) = tabAfterTwoPlaces("13900000004")
         tab.llSafeSquare.performClick()
         val page = Robolectric.buildActivity(SafeSquareActivity::class.java, nextStarted()).setup().get()
+        assertFalse(page.findViewById<View>(R.id.tvBindChild).isShown)
         page.findViewById<View>(R.id.tvAddSafeSquare).performClick()
         page.findViewById<EditText>(R.id.etName).setText("学校")
         page.findViewById<View>(R.id.tvSave).performClick()

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
@@ -99,6 +100,9 @@ class MineJobsTest {
         waitFor("profile") { view.findViewById<TextView>(R.id.tvParentNickName).text == "爸爸" }
         val rows = view.findViewById<RecyclerView>(R.id.rvSetting)
         assertEquals(listOf("推荐这款App给好友", "帮助手册", "意见反馈", "联系我们"), rows.titles())
+        val last = rows.row("联系我们")
+        last.requestRectangleOnScreen(Rect(0, 0, last.width, last.height), true)
+        assertTrue(last.getGlobalVisibleRect(Rect()))
 
         tap(rows.row("意见反馈"))
         assertEquals(FeedbackV3Activity::class.java.name, started().component!!.className)
