@@ -398,18 +398,7 @@ object BackendStandIn {
                     .map { mapOf("use_time" to it.value, "app_info" to appInfo(c, it.key)) },
             )
         }
-        on("api/child/usage/week") {
-            val c = child()
-            val today = date(Calendar.getInstance())
-            val day = Calendar.getInstance().apply {
-                firstDayOfWeek = Calendar.MONDAY
-                set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-            }
-            listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday").associateWith {
-                val d = date(day).also { day.add(Calendar.DATE, 1) }
-                if (d == today) c.useSeconds.values.sum() else c.pastUseSeconds[d] ?: 0L
-            }
-        }
+        on("api/child/usage/week") { weekUse(child()) }
         on("api/child/safe_squares") { child().safeSquares }
         on("api/child/safe_squares/update") {
             child().safeSquares = body.get("safe_squares") ?: JsonArray()
@@ -458,11 +447,45 @@ object BackendStandIn {
         }
     }
 
+    /** [c]'s use in seconds on each day of this week, Monday first. */
+    private fun weekUse(c: Child): Map<String, Long> {
+        val today = date(Calendar.getInstance())
+        val day = Calendar.getInstance().apply {
+            firstDayOfWeek = Calendar.MONDAY
+            set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        }
+        return listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday").associateWith {
+            val d = date(day).also { day.add(Calendar.DATE, 1) }
+            if (d == today) c.useSeconds.values.sum() else c.pastUseSeconds[d] ?: 0L
+        }
+    }
+
+    // The web pages the app opens (WebUrls), as plain HTML. The weekly report is the week's use of the child
+    // that the ChildId cookie names, for the Authorization cookie of that child's parent.
+    private val pages = mapOf(
+        "h5/user_agreement" to "用户协议", "h5/privacy_policy" to "隐私政策", "h5/permission_description" to "权限获取说明",
+        "h5/help_manual" to "帮助手册", "h5/setting_guide" to "手机设置教程",
+    )
+
+    private fun page(path: String, request: RecordedRequest): MockResponse? {
+        fun time(s: Long) = "${s / 3600}小时${s % 3600 / 60}分钟"
+        val body = pages[path]?.let { "<h1>$it</h1>" } ?: if (path != "h5/weekly_report") return null else {
+            val cookies = request.getHeader("Cookie").orEmpty().split(";").associate { it.trim().substringBefore("=") to it.substringAfter("=") }
+            val child = children.firstOrNull { "${it.id}" == cookies["ChildId"] && tokens[cookies["Authorization"]]?.id == it.parentId }
+                ?: return MockResponse().setResponseCode(401)
+            val week = weekUse(child)
+            "<h1>${child.nickname}的本周报告</h1><p>本周共使用：${time(week.values.sum())}</p><ul>" +
+                week.values.zip("一二三四五六日".toList()).joinToString("") { (s, d) -> "<li>周$d：${time(s)}</li>" } + "</ul>"
+        }
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>$body</body></html>")
+    }
+
     private object Router : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse = synchronized(BackendStandIn) {
             val path = request.requestUrl!!.encodedPath.removePrefix("/")
             files[path]?.let { (type, data) -> return MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(data)) }
             PushStandIn.dispatch(request)?.let { return it }
+            page(path, request)?.let { return it }
             val route = routes[path] ?: return MockResponse().setResponseCode(404)
             val (code, error, data) = try {
                 Triple(200000, "", route(Call(request)))

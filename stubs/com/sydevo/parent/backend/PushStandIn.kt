@@ -1,6 +1,7 @@
 // Stands in for the push service of the backend (what the GalroRen SDK talks to): device registration, alias
 // and tags, and the push socket (a WebSocket on BackendStandIn's server). The commands the parent publishes
-// to the child's phone are answered over that socket as the phone would answer them; runs push installs.
+// to the child's phone are answered over that socket as the phone would answer them; runs push installs and
+// intercepted launches.
 package com.sydevo.parent.backend
 
 import com.google.gson.Gson
@@ -83,6 +84,10 @@ object PushStandIn {
         push(child.parentId, "message_child_install_new_app", "你的小宝贝安装了新应用：${app.name}",
             mapOf("app_name" to app.name, "app_package" to app.pkg, "app_icon" to app.icon))
     }
+
+    /** The child's phone blocks a launch of [app] and tells its parent by push. */
+    fun intercept(child: BackendStandIn.Child, app: BackendStandIn.App) =
+        push(child.parentId, "message_child_intercept_app", null, mapOf("app_name" to app.name, "app_package" to app.pkg, "app_icon" to app.icon))
 
     /** Sends a push to every connected device whose alias is the account [accountId]. */
     fun push(accountId: Int, type: String, text: String?, data: Map<String, String>) = synchronized(BackendStandIn) {

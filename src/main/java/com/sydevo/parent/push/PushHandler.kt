@@ -18,6 +18,7 @@ import com.quatatec.plus.statistic.activity.ActivityStack
 import com.sydevo.parent.R
 import com.sydevo.parent.bean.PublishMessageParam
 import com.sydevo.parent.db.InstallMsg
+import com.sydevo.parent.db.InterceptMsg
 import com.sydevo.parent.db.guardDb
 import com.sydevo.parent.dialogFragments.KickOutDialogFragment
 import com.sydevo.parent.repo.DesktopModeRepo
@@ -32,14 +33,15 @@ import java.net.URL
 
 /**
  * What a push does: its notification is shown, and its message is handed to the code that waits for it
- * (the answers of the child's phone to the parent's commands, its location, screenshots and installs,
- * and the kick-out of this session).
+ * (the answers of the child's phone to the parent's commands, its location, screenshots, installs and the
+ * launches it blocked, and the kick-out of this session).
  */
 object PushHandler {
     private const val TYPE_COMMAND_RESULT = "message_child_command_result"
     private const val TYPE_LOCATION = "message_child_location"
     private const val TYPE_SCREENSHOT = "message_child_screenshot"
     private const val TYPE_INSTALL = "message_child_install_new_app"
+    private const val TYPE_INTERCEPT = "message_child_intercept_app"
     private const val TYPE_KICK_OUT = "message_kick_out"
     private const val CHANNEL_ID = "push"
     private const val ACTION_NOTIFICATION_CLICK = "com.pelvivel.push.ACTION_RECEIVE_NOTIFICATION_CLICK"
@@ -94,6 +96,11 @@ object PushHandler {
             TYPE_INSTALL -> GlobalScope.launch(Dispatchers.IO) {
                 guardDb.installMsgDao().insert(
                     InstallMsg(res.id, data["app_name"], data["app_icon"], data["app_package"] ?: return@launch, Clock.parse(res.time) ?: Clock.now())
+                )
+            }
+            TYPE_INTERCEPT -> GlobalScope.launch(Dispatchers.IO) {
+                guardDb.interceptMsgDao().insert(
+                    InterceptMsg(res.id, data["app_name"], data["app_icon"], data["app_package"], Clock.parse(res.time) ?: Clock.now())
                 )
             }
             TYPE_SCREENSHOT -> GlobalScope.launch(Dispatchers.IO) {

@@ -11,6 +11,7 @@ import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneAV3Activity
 import com.sydevo.parent.activitys.home.MainActivity
 import com.sydevo.parent.activitys.mine.CommonWebViewActivity
 import com.sydevo.parent.backend.BackendStandIn
+import com.sydevo.parent.served
 import com.sydevo.parent.dialogFragments.ResetBindDialogFragment
 import com.sydevo.parent.utils.isAgreeProtocol
 import com.sydevo.parent.utils.prefs
@@ -71,7 +72,9 @@ class OnboardingTest {
 
         val agreement = open(next(), UserProtocolActivity::class.java)
         agreement.findViewById<View>(R.id.tvUserProtocol).performClick()
-        assertEquals(WebUrls.userProtocolUrl(), open(next(), CommonWebViewActivity::class.java).intent.getStringExtra("url"))
+        val terms = open(next(), CommonWebViewActivity::class.java).mWebView.url
+        assertEquals(WebUrls.userProtocolUrl(), terms)
+        assertTrue(served(terms).contains("<h1>用户协议</h1>"))
         agreement.findViewById<View>(R.id.tvExit).performClick()
         assertTrue(agreement.isFinishing)
         assertTrue(!isAgreeProtocol(prefs()))
@@ -101,7 +104,9 @@ class OnboardingTest {
     fun setupGuideAndErrorPageOpenWithTheirLayouts() {
         val guide = Robolectric.buildActivity(SettingGuideActivity::class.java).setup().get()
         guide.findViewById<View>(R.id.tvCheckCourse).performClick()
-        assertEquals(WebUrls.settingGuideUrl(), open(next(), CommonWebViewActivity::class.java).intent.getStringExtra("url"))
+        val course = open(next(), CommonWebViewActivity::class.java).mWebView.url
+        assertEquals(WebUrls.settingGuideUrl(), course)
+        assertTrue(served(course).contains("<h1>手机设置教程</h1>"))
         guide.findViewById<View>(R.id.tvFail).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue((guide as FragmentActivity).supportFragmentManager.fragments.any { it is ResetBindDialogFragment })

@@ -38,9 +38,14 @@ class MemberCenterActivity : LceActivity<MemberCenterVM, ActivityMemberCenterBin
 
     private fun chosen() = viewModel.orderList?.pay_config?.getOrNull(viewModel.index)
 
-    /** Reads the status from the server; WeChat's [paid] counts once the server has the payment too. */
+    /** When the membership ends, as the server last said (ms; it wavers by moments, a payment moves it by days). */
+    private var memberUntil = 0L
+
+    /** Reads the status from the server; WeChat's [paid] counts once the server's membership moved on with it. */
     private fun loadMemberStatus(paid: Boolean = false) = lifecycleScope.launch {
-        if (repo.loadMemberStatus()?.vip_status == 1 && paid) {
+        val before = memberUntil
+        val status = repo.loadMemberStatus()?.also { memberUntil = System.currentTimeMillis() + (it.vip_expire_time ?: 0) * 1000 }
+        if (status?.vip_status == 1 && paid && memberUntil > before + 60_000) {
             PaySuccessDialogFragment().showDialog(supportFragmentManager)
             chosen()?.let { EventUtils.trackPaySuccess(it.amount.toFloat()) }
         }

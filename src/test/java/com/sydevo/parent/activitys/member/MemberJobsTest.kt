@@ -19,6 +19,7 @@ import com.sydevo.parent.activitys.location.signIn
 import com.sydevo.parent.activitys.mine.ShareAppV3Activity
 import com.sydevo.parent.backend.BackendStandIn
 import com.sydevo.parent.backend.PushStandIn
+import com.sydevo.parent.databinding.DialogFragmentPaySuccessBinding
 import com.sydevo.parent.dialogFragments.PaySuccessDialogFragment
 import com.sydevo.parent.repo.UpgradeRepo
 import com.sydevo.parent.vm.MessageListViewModel
@@ -159,6 +160,18 @@ class MemberJobsTest {
         waitFor("the member status") { page.shows("会员到期时间：$expiry") }
         assertEquals(1, MemberManager.memberStatus())
         assertEquals(68.0, paySuccesses().drop(tracked).single().properties!!.getDouble("amount"), 0.0)
+
+        // The member closes the success, orders again and WeChat says OK, but the server holds that order unpaid.
+        val dialog = page.supportFragmentManager.fragments.single { it is PaySuccessDialogFragment }
+        tap(DialogFragmentPaySuccessBinding.bind(dialog.requireView()).btn)
+        waitFor("the success closed") { !page.paySuccessShown() }
+        tap(page.findViewById(R.id.btn))
+        waitFor("the second pay request") { shadowOf(app).nextStartedActivity != null }
+        val shown = page.viewModel.data.value
+        weChatAnswers(BaseResp.ErrCode.ERR_OK)
+        waitFor("the status read again and the page reloaded") { page.viewModel.data.value !== shown }
+        assertFalse(page.paySuccessShown())
+        assertEquals(1, paySuccesses().size - tracked)
     }
 
     @Test

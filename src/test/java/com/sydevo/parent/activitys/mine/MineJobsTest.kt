@@ -1,5 +1,6 @@
 package com.sydevo.parent.activitys.mine
 
+import com.sydevo.parent.served
 import com.sydevo.parent.waitFor
 import android.app.Activity
 import android.app.Application
@@ -103,7 +104,9 @@ class MineJobsTest {
         tap(rows.row("意见反馈"))
         assertEquals(FeedbackV3Activity::class.java.name, started().component!!.className)
         tap(rows.row("帮助手册"))
-        assertEquals(WebUrls.helpManualUrl(), started().getStringExtra("url"))
+        val help = started().getStringExtra("url")!!
+        assertEquals(WebUrls.helpManualUrl(), help)
+        assertTrue(served(help).contains("<h1>帮助手册</h1>"))
         val screens = mapOf(
             R.id.ivSetting to SettingV2Activity::class.java.name,
             R.id.ivIInfoRight to ParentInformationActivity::class.java.name,
@@ -161,6 +164,7 @@ class MineJobsTest {
             tap(rows.row(title))
             val page = started()
             assertEquals(listOf(CommonWebViewActivity::class.java.name, url), listOf(page.component!!.className, page.getStringExtra("url")))
+            assertTrue(served(url).contains("<h1>$title</h1>"))
         }
         tap(rows.row("注销账号"))
         tap(settings.findViewById(R.id.tvLogout))
@@ -172,6 +176,7 @@ class MineJobsTest {
         openUrl(open(SettingV2Activity::class.java), WebUrls.privacyUrl())
         val page = open(CommonWebViewActivity::class.java, started())
         assertEquals(WebUrls.privacyUrl(), page.mWebView.url)
+        assertTrue(served(page.mWebView.url).contains("<h1>隐私政策</h1>"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sydevo.parent.activitys.use
 
+import com.sydevo.parent.served
 import com.sydevo.parent.waitFor
 import android.view.View
 import android.view.ViewGroup
@@ -116,6 +117,9 @@ class UsageTabTest {
         val web = page.findViewById<ViewGroup>(R.id.webViewContainer).getChildAt(0) as WebView
         assertTrue(web.settings.userAgentString.contains(" com.sydevo.parent/"))
         assertTrue(web.settings.userAgentString.endsWith(" DeviceId/" + DeviceInfo.deviceId()))
+        // The week's use: today's 6000 s, and yesterday's 12600 s when yesterday is in this week.
+        val week = if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) "1小时40分钟" else "5小时10分钟"
+        assertTrue(served(web.url).contains("<h1>小明的本周报告</h1><p>本周共使用：$week</p>"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.quatatec.babycare.tabbar.TabBar
 import com.sydevo.parent.R
+import com.sydevo.parent.activitys.UserProtocolActivity
 import com.sydevo.parent.activitys.home.MainActivity
 import com.sydevo.parent.activitys.invite.InviteVipActivity
 import com.sydevo.parent.activitys.location.signIn
@@ -92,8 +93,13 @@ class GuardTabTest {
 
     @Test
     fun guardTabShowsTheChildAsTheServerHasIt() {
+        // The parent agreed to the terms, so the tab lists intercept records too.
+        tap(Robolectric.buildActivity(UserProtocolActivity::class.java).setup().get().findViewById(R.id.tvAgree))
         val child = parent("13100000001")
         child.reportUse(BackendStandIn.App("微信", "com.tencent.mm", ""), 600)
+        PushStandIn.intercept(child, BackendStandIn.App("抖音", "com.ss.android.ugc.aweme", ""))
+        PushStandIn.intercept(child, BackendStandIn.App("快手", "com.smile.gifmaker", ""))
+        waitFor("intercept records") { runBlocking(Dispatchers.IO) { guardDb.interceptMsgDao().getAll() }.size == 2 }
         BackendStandIn.inviteShareSwitch = 1
         val (activity, tab) = try { tab(1) } finally { BackendStandIn.inviteShareSwitch = 0 }
         assertEquals("tab_watch", tab.tag)
@@ -101,6 +107,8 @@ class GuardTabTest {
         tab.row("小明")
         tab.row("临时锁屏")
         tab.row("新安装的应用")
+        tab.row("拦截了应用：抖音")
+        tab.row("拦截了应用：快手")
         tap(tab.requireView().findViewById(R.id.iv_invite_banner))
         assertEquals(InviteVipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
