@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.quatatec.babycare.tabbar.TabBar
 import com.sydevo.parent.R
-import com.sydevo.parent.activitys.UserProtocolActivity
 import com.sydevo.parent.activitys.home.MainActivity
 import com.sydevo.parent.activitys.invite.InviteVipActivity
 import com.sydevo.parent.activitys.location.signIn
@@ -93,8 +92,6 @@ class GuardTabTest {
 
     @Test
     fun guardTabShowsTheChildAsTheServerHasIt() {
-        // The parent agreed to the terms, so the tab lists intercept records too.
-        tap(Robolectric.buildActivity(UserProtocolActivity::class.java).setup().get().findViewById(R.id.tvAgree))
         val child = parent("13100000001")
         child.reportUse(BackendStandIn.App("微信", "com.tencent.mm", ""), 600)
         PushStandIn.intercept(child, BackendStandIn.App("抖音", "com.ss.android.ugc.aweme", ""))
