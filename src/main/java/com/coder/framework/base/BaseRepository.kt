@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import com.coder.framework.util.SharedPrefsManager
 import com.quatatec.plus.statistic.activity.ActivityStack
 import common.client.base.session.UserSession
 import core.network.api.result.ApiResult
@@ -25,7 +24,6 @@ open class BaseRepository {
         suspend fun sessionExpired(screen: Activity? = null) {
             val signedIn = UserSession.isLogin()
             // The token is cleared before switching threads, so it is cleared even when no screen is given.
-            SharedPrefsManager.getInstance().setToken("")
             UserSession.clear()
             val top = screen ?: ActivityStack.topActivity()
             if (!signedIn || top == null) return
