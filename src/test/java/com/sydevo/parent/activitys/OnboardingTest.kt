@@ -14,6 +14,7 @@ import com.sydevo.parent.activitys.child.bindv2.BindChildFlowOneAV3Activity
 import com.sydevo.parent.activitys.child.bindv2.BindChildFlowTwoV2Activity
 import com.sydevo.parent.activitys.location.signIn
 import com.sydevo.parent.activitys.location.signedInTo
+import com.sydevo.parent.activitys.location.tabAfterTwoPlaces
 import com.sydevo.parent.activitys.login.OneKeyLoginActivity
 import com.sydevo.parent.activitys.home.MainActivity
 import com.sydevo.parent.activitys.mine.CommonWebViewActivity
@@ -24,6 +25,7 @@ import com.sydevo.parent.utils.isAgreeProtocol
 import com.sydevo.parent.utils.prefs
 import core.common.base.util.WebUrls
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import com.sydevo.parent.waitFor
 import java.util.concurrent.TimeUnit
 
@@ -131,6 +134,9 @@ class OnboardingTest {
         assertEquals(MainActivity::class.java.name, awaitNext().component!!.className)
         // The app started again opens the main screen.
         assertEquals(MainActivity::class.java.name, splashLeadsTo().component!!.className)
+        // The child's phone, bound after the sign-in, reports: the location tab's 刷新 finds it online.
+        tabAfterTwoPlaces(BackendStandIn.children.first { it.inviteCode == code.text.toString() })
+        assertFalse(ShadowToast.showedToast("孩子已离线"))
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.sydevo.parent.activitys.location
 
 import com.sydevo.parent.waitFor
-import android.Manifest
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -11,14 +10,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.map.TextureMapView
-import com.quatatec.babycare.tabbar.TabBar
 import com.sydevo.parent.activitys.location.db.realTimeLocationDb
 import com.sydevo.parent.dialogFragments.DeleteDialogFragment
 import com.sydevo.parent.dialogFragments.MapListDialogFragment
 import com.sydevo.parent.R
-import com.sydevo.parent.activitys.home.MainActivity
 import com.sydevo.parent.backend.BackendStandIn
-import com.sydevo.parent.databinding.TabLocationFragmentLayoutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
@@ -33,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** J25–J29 from the location tab, as a signed-in parent whose child's phone reported two places. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,54 +44,40 @@ class LocationTabTest {
     }
 
 
-    /** The main screen with the location tab shown. */
-    private fun openLocationTab(): Pair<MainActivity, TabLocationFragmentLayoutBinding> {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
-        )
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val items = mutableMapOf<String, Any>()
-        activity.collectDevMenuItems(items)
-        @Suppress("UNCHECKED_CAST") (items["位置"] as () -> Unit)()
-        ShadowLooper.idleMainLooper()
-        assertEquals("tab_location", activity.findViewById<TabBar>(R.id.tabBar).currentTag())
-        val fragment = activity.supportFragmentManager.findFragmentByTag("tab_location")!!
-        return activity to TabLocationFragmentLayoutBinding.bind(fragment.requireView())
-    }
-
-    /** The child reports two places; the tab loads the first, then is refreshed after the second. */
-    private fun tabAfterTwoPlaces(phone: String): Pair<MainActivity, TabLocationFragmentLayoutBinding> {
-        val child = signIn(phone)!!
-        child.reportLocation(39.90, 116.40)
-        val (activity, tab) = openLocationTab()
-        waitFor("first place") { tab.tvRefreshTime.text.isNotEmpty() }
-        Thread.sleep(1100)
-        child.reportLocation(39.92, 116.42)
-        tab.ivRefresh.performClick()
-        waitFor("second place") { tab.mapView.map.mapStatus.target.latitude == 39.92 }
-        return activity to tab
-    }
-
     private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
     fun tabShowsTheChildsPositionAndRefreshTime() {
-        val (_, tab) = tabAfterTwoPlaces("13900000001")
+        val (_, tab) = tabAfterTwoPlaces(signIn("13900000001")!!)
         assertEquals("小明", tab.childName.text.toString())
         assertEquals(116.42, tab.mapView.map.mapStatus.target.longitude, 0.0)
         val child = BackendStandIn.children.last()
         assertEquals(java.text.SimpleDateFormat("MM-dd HH:mm").format(child.locatedAt) + " 更新", tab.tvRefreshTime.text.toString())
     }
 
+    /** Online while its phone reported in the last five minutes; once that report is older, 刷新 and the live-location page say offline. */
+    @Test
+    fun theChildIsOfflineFiveMinutesAfterItsPhoneLastReported() {
+        val child = signIn("13900000008")!!
+        val (_, tab) = tabAfterTwoPlaces(child)
+        assertFalse(ShadowToast.showedToast("孩子已离线"))
+        child.activeAt = System.currentTimeMillis() - 6 * 60_000L
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tab.ivRefresh.performClick()
+        waitFor("the offline toast") { ShadowLooper.idleMainLooper(); ShadowToast.showedToast("孩子已离线") }
+        tab.llLocation.performClick()
+        assertTrue(nextStarted().getBooleanExtra("isOffLine", false))
+    }
+
     @Test
     fun realTimeLocationShowsWhatThePhoneSendsAndKeepsIt() {
-        val (_, tab) = tabAfterTwoPlaces("13900000002")
+        val (_, tab) = tabAfterTwoPlaces(signIn("13900000002")!!)
         val child = BackendStandIn.children.last()
         child.reportLocation(39.93, 116.43)
         tab.llLocation.performClick()
         val intent = nextStarted()
         assertEquals(39.92, intent.getDoubleExtra("childLatitude", 0.0), 0.0)
+        assertFalse(intent.getBooleanExtra("isOffLine", true))
         val controller = Robolectric.buildActivity(ActualActivity::class.java, intent).setup()
         val page = controller.get()
         val map = page.findViewById<TextureMapView>(R.id.mapView).map
@@ -109,7 +92,7 @@ class LocationTabTest {
 
     @Test
     fun trackEventsListTheDaysPlacesNewestFirst() {
-        val (_, tab) = tabAfterTwoPlaces("13900000003")
+        val (_, tab) = tabAfterTwoPlaces(signIn("13900000003")!!)
         tab.llTrackEvents.performClick()
         val page = Robolectric.buildActivity(TrackEventsActivity::class.java, nextStarted()).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rvLocationInfo)
@@ -123,7 +106,7 @@ class LocationTabTest {
 
     @Test
     fun safeSquareIsSavedReportsTheChildLeavingAndIsDeleted() {
-        val (_, tab) = tabAfterTwoPlaces("13900000004")
+        val (_, tab) = tabAfterTwoPlaces(signIn("13900000004")!!)
         tab.llSafeSquare.performClick()
         val page = Robolectric.buildActivity(SafeSquareActivity::class.java, nextStarted()).setup().get()
         assertFalse(page.findViewById<View>(R.id.tvBindChild).isShown)
@@ -158,7 +141,7 @@ class LocationTabTest {
 
     @Test
     fun navigateOpensTheChosenMapAppAtTheChild() {
-        val (activity, tab) = tabAfterTwoPlaces("13900000005")
+        val (activity, tab) = tabAfterTwoPlaces(signIn("13900000005")!!)
         listOf("com.baidu.BaiduMap", "com.autonavi.minimap").forEach {
             shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
                 packageName = it

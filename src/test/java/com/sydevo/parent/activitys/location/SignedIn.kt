@@ -1,5 +1,10 @@
 package com.sydevo.parent.activitys.location
 
+import android.Manifest
+import com.quatatec.babycare.tabbar.TabBar
+import com.sydevo.parent.activitys.home.MainActivity
+import com.sydevo.parent.databinding.TabLocationFragmentLayoutBinding
+import org.junit.Assert.assertEquals
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -71,4 +76,32 @@ internal fun signIn(phone: String, bound: Boolean = true): BackendStandIn.Child?
 private fun tap(view: View) {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     view.performClick()
+}
+
+/** The main screen with the location tab shown. */
+internal fun openLocationTab(): Pair<MainActivity, TabLocationFragmentLayoutBinding> {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
+    )
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val items = mutableMapOf<String, Any>()
+    activity.collectDevMenuItems(items)
+    @Suppress("UNCHECKED_CAST") (items["位置"] as () -> Unit)()
+    ShadowLooper.idleMainLooper()
+    assertEquals("tab_location", activity.findViewById<TabBar>(R.id.tabBar).currentTag())
+    val fragment = activity.supportFragmentManager.findFragmentByTag("tab_location")!!
+    return activity to TabLocationFragmentLayoutBinding.bind(fragment.requireView())
+}
+
+/** [child]'s phone reports two places; the tab loads the first, then is refreshed (刷新) after the second. */
+internal fun tabAfterTwoPlaces(child: BackendStandIn.Child): Pair<MainActivity, TabLocationFragmentLayoutBinding> {
+    child.reportLocation(39.90, 116.40)
+    val (activity, tab) = openLocationTab()
+    waitFor("first place") { tab.tvRefreshTime.text.isNotEmpty() }
+    Thread.sleep(1100)
+    child.reportLocation(39.92, 116.42)
+    tab.ivRefresh.performClick()
+    waitFor("second place") { tab.mapView.map.mapStatus.target.latitude == 39.92 }
+    return activity to tab
 }
