@@ -1,5 +1,6 @@
 package com.sydevo.parent.activitys
 
+import com.sydevo.parent.tap
 import com.sydevo.parent.waitFor
 import android.app.Activity
 import android.content.DialogInterface
@@ -49,14 +50,6 @@ class AntiAddictionTest {
         fun server() {
             BackendStandIn.start()
         }
-    }
-
-
-    /** Taps [view] a while after the last tap, so the app's double-tap guards let it through. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
-        ShadowLooper.idleMainLooper()
     }
 
     private fun RecyclerView.row(position: Int): View {
@@ -196,7 +189,7 @@ class AntiAddictionTest {
     fun e_j37ANonMemberGetsTheGuideInsteadOfTheSleepEditor() {
         signIn("13200000005")
         val (overview, rows) = openOverview()
-        tap(rows.row(2).findViewById(R.id.tvStartValue))
+        tap(rows.row(2))
         assertEquals(ToBindDialogFragment::class.java, overview.dialog()!!.javaClass)
         assertNull(overview.supportFragmentManager.fragments.firstOrNull { it is TimeSelector })
     }

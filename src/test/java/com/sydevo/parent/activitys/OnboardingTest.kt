@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.sydevo.parent.tap
 import com.sydevo.parent.waitFor
 import java.util.concurrent.TimeUnit
 
@@ -85,12 +86,6 @@ class OnboardingTest {
         again.findViewById<View>(R.id.tvAgree).performClick()
         assertTrue(isAgreeProtocol(prefs()))
         assertEquals(OneKeyLoginActivity::class.java.name, next().component!!.className)
-    }
-
-    /** Taps [view] a while after the last tap, so the app's double-tap guards let it through. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
     }
 
     /** The next screen the app starts, waiting for it while [step] seconds pass at each look. */

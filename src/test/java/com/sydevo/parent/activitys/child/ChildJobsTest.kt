@@ -1,6 +1,7 @@
 package com.sydevo.parent.activitys.child
 
 import android.Manifest
+import com.sydevo.parent.tap
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
@@ -109,13 +110,6 @@ class ChildJobsTest {
 
     private fun open(intent: Intent): Activity = open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
 
-    /** Taps [view] a while after the last tap, so the app's double-tap guards let it through. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     private inline fun <reified T : DialogFragment> FragmentActivity.dialog(): T {
         ShadowLooper.idleMainLooper()
         return supportFragmentManager.fragments.filterIsInstance<T>().single()
@@ -184,19 +178,26 @@ class ChildJobsTest {
         assertTrue(isBindChild(sp))
     }
 
+    /** A click on a feature's view of its own, past the features' double-tap guard. */
+    private fun press(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun j16FeaturesAskForABoundChildFirst() {
         newParent("13900000016")
         val host = open(AppCompatActivity::class.java)
         var used = 0
         val lock = View(host).apply { delayClickNeedBind(BindStyle.LOCK, { used++ }, {}) }
-        tap(lock)
+        press(lock)
         val bindFirst = host.dialog<BindChildDialogFragment>()
         assertEquals("lock", bindFirst.requireArguments().getString("result"))
         tap(bindFirst.requireView().findViewById(R.id.tvBind))
         assertEquals(BindChildFlowOneAV3Activity::class.java.name, awaitScreen().component!!.className)
 
-        tap(View(host).apply { delayClickNeedBind(hasBind = { used++ }, onEvent = {}) })
+        press(View(host).apply { delayClickNeedBind(hasBind = { used++ }, onEvent = {}) })
         host.dialog<ToBindDialogFragment>().dismissAllowingStateLoss()
         host.showBindGuide()
         assertEquals(null, host.dialog<BindChildDialogFragment>().arguments)
@@ -204,7 +205,7 @@ class ChildJobsTest {
         await("invite code") { code.text.isNotEmpty() }
         BackendStandIn.bindChild(code.text.toString())
         await("the bound phone", step = 1000) { isBindChild(sp) }
-        tap(lock)
+        press(lock)
         assertEquals(1, used)
     }
 

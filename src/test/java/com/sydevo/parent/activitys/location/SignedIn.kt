@@ -19,6 +19,7 @@ import com.sydevo.parent.activitys.WelcomeActivity
 import com.sydevo.parent.activitys.login.OneKeyLoginActivity
 import com.sydevo.parent.backend.BackendStandIn
 import com.sydevo.parent.repo.LocationMsgRepo
+import com.sydevo.parent.tap
 import com.sydevo.parent.waitFor
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -70,12 +71,6 @@ internal fun signIn(phone: String, bound: Boolean = true): BackendStandIn.Child?
         }
         screen = Robolectric.buildActivity(cls, next).setup().get()
     }
-}
-
-/** Taps [view] a while after the last tap, so the app's double-tap guards let it through. */
-private fun tap(view: View) {
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    view.performClick()
 }
 
 /** The main screen with the location tab shown. */

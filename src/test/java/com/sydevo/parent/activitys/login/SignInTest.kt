@@ -1,5 +1,6 @@
 package com.sydevo.parent.activitys.login
 
+import com.sydevo.parent.tap
 import com.sydevo.parent.waitFor
 import android.app.Activity
 import android.app.Application
@@ -75,7 +76,6 @@ class SignInTest {
         signInStep = awaitScreen()
     }
 
-
     private lateinit var signInStep: Intent
 
     private fun nextScreen(): Intent? = shadowOf(app).nextStartedActivity
@@ -90,12 +90,6 @@ class SignInTest {
         Robolectric.buildActivity(T::class.java, intent).setup().get()
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
-
-    /** Taps [view] a while after the last tap, so the app's double-tap guard lets it through. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
-    }
 
     /** Enters [phone] on the phone screen as a user does; returns the code screen it leads to. */
     /** The sign-in step with no SIM card: the phone sign-in. */

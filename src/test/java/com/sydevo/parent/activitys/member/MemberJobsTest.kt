@@ -1,5 +1,6 @@
 package com.sydevo.parent.activitys.member
 
+import com.sydevo.parent.tap
 import com.sydevo.parent.waitFor
 import android.app.Activity
 import android.app.Application
@@ -73,12 +74,6 @@ class MemberJobsTest {
     @After
     fun closeTheMemberCenter() {
         center?.pause()?.stop()?.destroy()
-    }
-
-
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
     }
 
     private fun Activity.views(text: String) =

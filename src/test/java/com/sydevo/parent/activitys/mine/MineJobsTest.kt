@@ -1,6 +1,7 @@
 package com.sydevo.parent.activitys.mine
 
 import com.sydevo.parent.served
+import com.sydevo.parent.tap
 import com.sydevo.parent.waitFor
 import android.app.Activity
 import android.app.Application
@@ -70,14 +71,6 @@ class MineJobsTest {
     }
 
     private fun account(phone: String) = BackendStandIn.accounts.single { it.phone == phone }
-
-
-    /** Taps [view] a while after the last tap, so the double-tap guards let it through. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
 

@@ -1,6 +1,7 @@
 package com.sydevo.parent.activitys.watch
 
 import android.graphics.drawable.BitmapDrawable
+import com.sydevo.parent.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -71,20 +72,13 @@ class GuardTabTest {
         return activity to activity.supportFragmentManager.findFragmentByTag(bar.currentTag())!!
     }
 
-    /** A user's tap, after the taps before it (the app drops taps that come within 500 ms). */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     private fun View.withText(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text -> this
+        this is TextView && isShown && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
         else -> null
     }
 
-    /** The row (item view) of the tab that shows [text]. */
+    /** The row (item view) of the tab that shows [text] on screen. */
     private fun Fragment.row(text: String): View {
         waitFor(text) { requireView().withText(text) != null }
         return requireView().withText(text)!!.parent as View
@@ -114,7 +108,7 @@ class GuardTabTest {
     fun withoutABoundChildAMenuEntryOpensTheBindPrompt() {
         signIn("13100000002", bound = false)
         val (activity, tab) = tab(1)
-        tap(tab.row("远程截屏"))
+        tap { tab.row("远程截屏") }
         waitFor("bind prompt") { activity.supportFragmentManager.fragments.any { it is BindChildDialogFragment } }
     }
 
@@ -123,7 +117,7 @@ class GuardTabTest {
         LockScreenRepo.resetLockState()
         val child = parent("13100000003")
         val (_, tab) = tab(1)
-        tap(tab.row("临时锁屏"))
+        tap { tab.row("临时锁屏") }
         val dialog = tab.childFragmentManager.findFragmentByTag("lock")!!
         ShadowLooper.idleMainLooper()
         val lock = DialogLockScreenBinding.bind(dialog.requireView())
@@ -135,7 +129,7 @@ class GuardTabTest {
             tab.row("临时锁屏").findViewById<LockTime>(R.id.lock_time).let { it.isShown && it.text.startsWith("%02d:".format(minutes - 1)) }
         }
 
-        tap(tab.row("临时锁屏"))
+        tap { tab.row("临时锁屏") }
         waitFor("unlock") {
             child.commands.any { it.type == "unlock_screen" } && tab.row("临时锁屏").findViewById<View>(R.id.lock_time).visibility == View.GONE
         }
@@ -165,7 +159,7 @@ class GuardTabTest {
             runBlocking(Dispatchers.IO) { guardDb.installMsgDao().getAll() }.count { it.appPackage.startsWith("com.tencent.tmgp") } == 2
         }
         val (_, tab) = tab(1)
-        tap(tab.row("孩子安装了新应用：王者荣耀").findViewById(R.id.iv_add_app))
+        tap { tab.row("孩子安装了新应用：王者荣耀").findViewById(R.id.iv_add_app) }
         val dialog = tab.childFragmentManager.findFragmentByTag("AddGuardDialogFragment")!!
         ShadowLooper.idleMainLooper()
         // A collection must not lose what the dialog runs once the app is added (nothing else holds it).
