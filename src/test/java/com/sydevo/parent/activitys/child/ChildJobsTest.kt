@@ -122,7 +122,7 @@ class ChildJobsTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 3000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        pop.findViewById<View>(R.id.tvSure).performClick()
+        tap(pop.findViewById(R.id.tvSure))
     }
 
     @Test
