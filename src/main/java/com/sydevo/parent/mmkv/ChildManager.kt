@@ -5,6 +5,7 @@ import com.sydevo.parent.api.apiService
 import com.sydevo.parent.bean.ChildStatusInfo
 import app.base.core.config.AppConfig
 import com.sydevo.parent.repo.ChildInfo
+import com.sydevo.parent.repo.ChildNowStatusBean
 import app.extension.orFalse
 import app.extension.orZero
 import com.coder.framework.util.now
@@ -23,10 +24,12 @@ object ChildManager {
         return childStatusInfo.value?.power
     }
 
-    suspend fun refreshChildStatusInfo(): ChildStatusInfo {
-        val statusBean = launchApi {
-            apiService().getChildNowStatus(ChildInfo(AppConfig.getChildId()))
-        }
+    suspend fun refreshChildStatusInfo(): ChildStatusInfo = statusFrom(launchApi {
+        apiService().getChildNowStatus(ChildInfo(AppConfig.getChildId()))
+    })
+
+    /** The child's state from [statusBean], the status the server has just given; posted like a refresh. */
+    fun statusFrom(statusBean: ChildNowStatusBean?): ChildStatusInfo {
         // A missing response or activity time counts as zero, so any saved report time is then the
         // newer one.
         val t = statusBean?.last_activity_at?.let { lastActivityAt ->

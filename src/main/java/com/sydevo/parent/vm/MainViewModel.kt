@@ -32,26 +32,25 @@ class MainViewModel : BaseViewModel() {
 
     // 过程：先获取孩子配置，再拿当前状态信息
     fun loadChildData(context: Application) {
-        // The loads run one after the other on IO: the child's online state first, then the profile,
-        // then the status. postMainInfo then runs back on Main.
+        // Both loads run one after the other on IO, so the status request starts only after the
+        // profile load returns. postMainInfo then runs back on Main.
         viewModelScope.launch(Dispatchers.Main) {
-            val using = withContext(Dispatchers.IO) { ChildManager.refreshChildStatusInfo() }.isUsing
             // 加载孩子配置信息
             val childBean = withContext(Dispatchers.IO) { childRepo.loadChildProfile() }
             // 加载当前状态信息
             val statusBean = withContext(Dispatchers.IO) { mainRepo.loadNowStatus(AppConfig.childId) }
-            postMainInfo(context, childBean, statusBean, using)  // 发送信息
+            postMainInfo(context, childBean, statusBean)  // 发送信息
         }
     }
 
     // 整合信息并发送
-    private fun postMainInfo(context: Application, childBean: ChildProfileBeanV3?, statusBean: ChildNowStatusBean?, using: Boolean) {
+    private fun postMainInfo(context: Application, childBean: ChildProfileBeanV3?, statusBean: ChildNowStatusBean?) {
         // A null profile or nickname stores an empty string.
         AppConfig.setChildNickname(childBean?.nickname ?: "")   // 存起当前孩子昵称
         val timestampMs = statusBean?.loc_update_at?.let { TimeUtil.parse(it) }
         val timestampMs2 = safeLong(timestampMs)          //  时间戳
         // Stored as 1 or 0 for MainInfoData.isUsing.
-        val isChildUsing = if (using) 1 else 0
+        val isChildUsing = if (ChildManager.statusFrom(statusBean).isUsing) 1 else 0
         val lat = statusBean?.location?.latitude  // 纬度
         val lng = statusBean?.location?.longitude  // 经度
         // Double.MIN_VALUE is the smallest positive double, so lat > 0 alone would not exclude it.
