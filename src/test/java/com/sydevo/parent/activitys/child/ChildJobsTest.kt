@@ -36,6 +36,7 @@ import com.sydevo.parent.activitys.child.bindv2.BindChildFlowTwoV2Activity
 import com.quatatec.galroren.GalroRen
 import com.sydevo.parent.backend.BackendStandIn
 import com.sydevo.parent.backend.PushStandIn
+import com.sydevo.parent.databinding.ItemSwitchDesktopLayoutBinding
 import com.sydevo.parent.dialogFragments.BindChildDialogFragment
 import com.sydevo.parent.dialogFragments.ResetBindDialogFragment
 import com.sydevo.parent.dialogFragments.SwitchDesktopModeDialogFragment
@@ -304,7 +305,10 @@ class ChildJobsTest {
         val cards = modes.requireView().findViewById<RecyclerView>(R.id.rv)
         cards.measure(0, 0)
         cards.layout(0, 0, 1000, 3000)
+        fun marked(position: Int) = ItemSwitchDesktopLayoutBinding.bind(cards.findViewHolderForAdapterPosition(position)!!.itemView).root
+            .let { it.height > 0 && shadowOf(it.background).createdFromResId == R.mipmap.top_bk1 }
         tap(cards.findViewHolderForAdapterPosition(0)!!.itemView)
+        await("the forced card marked") { marked(0) && !marked(1) }
         tap(modes.requireView().findViewById(R.id.tvFlowNext))
         await("the phone answered over the push socket", step = 100) { DesktopModeRepo.isOpen() && !modes.isAdded }
         assertEquals("desktop_open", child.commands.single().type)

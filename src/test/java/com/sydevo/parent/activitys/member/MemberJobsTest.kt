@@ -112,7 +112,8 @@ class MemberJobsTest {
         assertTrue(page.shows("解锁全部功能  提供全面守护"))
 
         fun card(title: String) = page.views(title).first { it.parent.parent is RecyclerView }.parent as View
-        fun marked(title: String) = shadowOf(card(title).findViewById<View>(R.id.viewBg).background).createdFromResId == R.drawable.shape_member_2
+        fun marked(title: String) = card(title).findViewById<View>(R.id.viewBg)
+            .let { it.height > card(title).height / 2 && shadowOf(it.background).createdFromResId == R.drawable.shape_member_2 }
         assertTrue(marked("年度会员"))
         tap(card("季度会员"))
         waitFor("the quarter marked") { marked("季度会员") && !marked("年度会员") }
