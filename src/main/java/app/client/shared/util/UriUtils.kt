@@ -12,7 +12,8 @@ object UriUtils {
         if (uri.scheme == "file") return uri.path
         val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
-        } ?: "picked_${System.currentTimeMillis()}.jpg"
+        }?.substringAfterLast('/')?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+            ?: "picked_${System.currentTimeMillis()}.jpg"
         val file = File(context.cacheDir, name)
         return runCatching {
             context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
