@@ -48,7 +48,7 @@ public class ShakeDetector implements SensorEventListener {
     private long lastTimestamp;
     private int writeIndex; // This is the index of the oldest data
 
-    // Samples older than this (in sensor timestamp units) are not counted
+    // Samples older than this (in milliseconds) are not counted
     private static final int WINDOW_MS = 500;
 
     public ShakeDetector(ShakeListener listener) {
@@ -64,8 +64,9 @@ public class ShakeDetector implements SensorEventListener {
         for (int i = 0; i < SAMPLE_COUNT; i++) {
             // Walks backward from the sample just written at writeIndex.
             idx = ((writeIndex-i) + SAMPLE_COUNT) % SAMPLE_COUNT; // Wrap around.
-            // Unfilled slots hold 0 and fall outside the window once timestamps reach 500.
-            if (timestamp - timeHistory[idx] >= WINDOW_MS) {
+            // Unfilled slots hold 0 and fall outside the window once timestamps reach 500 ms.
+            // Sensor timestamps are in nanoseconds, so the age is converted to milliseconds.
+            if ((timestamp - timeHistory[idx]) / 1000000L >= WINDOW_MS) {
                 // Entry is too old, discard it
             } else {
                 counted++;

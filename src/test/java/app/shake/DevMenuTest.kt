@@ -8,6 +8,7 @@ import com.sydevo.parent.R
 import com.sydevo.parent.activitys.home.MainActivity
 import com.sydevo.parent.backend.BackendStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,9 +44,16 @@ class DevMenuTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
 
-        shadowOf(sensors).sendSensorEventToListeners(
-            SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(30f, 0f, 9.8f)).setTimestamp(1000).build()
+        // Readings 60 ms apart, timestamped in nanoseconds as sensors do.
+        fun reading(ms: Long, x: Float) = shadowOf(sensors).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(x, 0f, 9.8f)).setTimestamp(ms * 1_000_000).build()
         )
+        // The phone lies still, then one bump: no menu.
+        for (ms in 1000L..2000L step 60) reading(ms, 0f)
+        reading(2060, 30f)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        // A shake: most readings of the last half second are strong.
+        for (ms in 2120L..2600L step 60) reading(ms, 30f)
         val menu = ShadowAlertDialog.getLatestAlertDialog()
         val adapter = menu.listView.adapter
         assertEquals(listOf("static", "截屏", "位置", "fragments"), (0 until adapter.count).map { adapter.getItem(it).toString() })
