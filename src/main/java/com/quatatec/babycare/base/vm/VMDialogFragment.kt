@@ -50,8 +50,13 @@ abstract class VMDialogFragment<VM : BaseViewModel, B : ViewBinding> : BindingDi
 
     /** Observes the values set from now on; the one it holds already is not passed on. */
     fun <T> LiveData<T>.observeFromNow(consumer: (T) -> Unit) {
-        var skip = value != null
-        observe(viewLifecycleOwner, Observer { if (skip) skip = false else consumer(it) })
+        val held = value
+        var skip = held != null
+        observe(viewLifecycleOwner, Observer {
+            val drop = skip && it === held
+            skip = false
+            if (!drop) consumer(it)
+        })
     }
 
     fun <T> MutableLiveData<LoadResult<T>>.observeResult(
