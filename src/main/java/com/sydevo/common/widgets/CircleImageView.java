@@ -22,7 +22,7 @@ public class CircleImageView extends AppCompatImageView {
     private Paint paint = new Paint();
     /**
      * Read once, when field initializers run after the super constructor has applied the XML
-     * attributes; onDraw draws this reference, not the view's current drawable.
+     * attributes; onDraw refreshes it from the view's current drawable before drawing.
      */
     private Drawable drawable = getDrawable();
     private float scale;
@@ -42,7 +42,8 @@ public class CircleImageView extends AppCompatImageView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (drawable != null) {
+        drawable = getDrawable();
+        if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             BitmapShader bitmapShader = new BitmapShader(bitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
             // Fits the bitmap's shorter side to the diameter: radius 40 and a 200x160 bitmap give
