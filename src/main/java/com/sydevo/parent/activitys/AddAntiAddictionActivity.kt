@@ -3,6 +3,7 @@ package com.sydevo.parent.activitys
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
@@ -30,9 +31,12 @@ class AddAntiAddictionActivity :
         /** Opens the screen for [data]'s row; [callback] gets the saved list, or null when nothing was saved. */
         fun start(baseView: BaseInterface?, data: PreventAppListData, callback: (PreventAppListData?) -> Unit) {
             val activity = baseView?.activity ?: return
-            activity.activityResultRegistry.register("add_anti_addiction", ActivityResultContracts.StartActivityForResult()) {
+            lateinit var launcher: ActivityResultLauncher<Intent>
+            launcher = activity.activityResultRegistry.register("add_anti_addiction", ActivityResultContracts.StartActivityForResult()) {
+                launcher.unregister()
                 callback(it.data?.getSerializableExtra("data") as? PreventAppListData)
-            }.launch(Intent(activity, AddAntiAddictionActivity::class.java).putExtra("data", data))
+            }
+            launcher.launch(Intent(activity, AddAntiAddictionActivity::class.java).putExtra("data", data))
         }
     }
 

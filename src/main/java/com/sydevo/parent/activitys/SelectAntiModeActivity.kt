@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCaller
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import com.sydevo.parent.R
@@ -37,9 +38,12 @@ class SelectAntiModeActivity : LoadingActivity<SelectAntiModeViewModel, Activity
             // Hosts that are not an ActivityResultCaller return here, so the screen never opens
             // and the callback never runs.
             if (baseView !is ActivityResultCaller) return
-            (baseView as ComponentActivity).activityResultRegistry.register("time_limit", TimeLimitResultContract()) { result ->
+            lateinit var launcher: ActivityResultLauncher<TimeLimitBean>
+            launcher = (baseView as ComponentActivity).activityResultRegistry.register("time_limit", TimeLimitResultContract()) { result ->
+                launcher.unregister()
                 callback.invoke(result)
-            }?.launch(bean)
+            }
+            launcher.launch(bean)
         }
     }
 

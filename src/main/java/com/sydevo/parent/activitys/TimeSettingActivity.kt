@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import com.quatatec.babycare.base.base.BaseActivity
 import com.quatatec.babycare.base.toolbar.createTitleBar
@@ -41,8 +42,12 @@ class TimeSettingActivity : BaseActivity() {
 }
 
 /** Opens the mode picker; the chosen mode goes into the limit being edited. */
-fun SelectAntiModeActivity.openActivityForResult(params: TimeSettingActivity.Params) =
-    activityResultRegistry.register("time_setting", TimeSettingActivity.Contract()) { meta ->
+fun SelectAntiModeActivity.openActivityForResult(params: TimeSettingActivity.Params) {
+    lateinit var launcher: ActivityResultLauncher<TimeSettingActivity.Params>
+    launcher = activityResultRegistry.register("time_setting", TimeSettingActivity.Contract()) { meta ->
+        launcher.unregister()
         val bean = viewModel.timeLimitData().value
         if (meta != null && bean != null) viewModel.timeLimitData().value = bean.apply { this.meta = meta }
-    }.launch(params)
+    }
+    launcher.launch(params)
+}
