@@ -58,9 +58,10 @@ class InputCodeActivity : BaseActivity() {
             // Success is decided only by the data's string form containing "ok"; null data or any
             // other text leaves the screen as it is.
             if(it.data?.toString()?.contains("ok") == true) {
+                val newUser = LoginManager.isNewUser()
                 LoginManager.setNewUser(false)
                 saveSp(loginKey(),true)
-                if(LoginManager.isNewUser())
+                if(newUser)
                     startActivity<MainActivity>()
                 else
                     it.data?.onLoginSuccess(this)
