@@ -156,11 +156,13 @@ class ChildJobsTest {
         tap(why.findViewById(R.id.tvBtn1))
         assertTrue(survey.isFinishing && why.isFinishing)
 
-        val again = open(BindChildFlowOneAV3Activity::class.java)
-        again.findViewById<EditText>(R.id.et).setText("13700000015")
-        tap(again.findViewById(R.id.tvFlowNext))
-        val sent = open(awaitScreen()) as BindChildFlowOneA2V3Activity
+        val again = Robolectric.buildActivity(BindChildFlowOneAV3Activity::class.java).setup()
+        again.get().findViewById<EditText>(R.id.et).setText("13700000015")
+        tap(again.get().findViewById(R.id.tvFlowNext))
+        // The messages app opens with the link; back from it, the flow goes on.
         assertEquals("smsto:13700000015", awaitScreen().data.toString())
+        again.pause().resume()
+        val sent = open(awaitScreen()) as BindChildFlowOneA2V3Activity
         assertTrue(sent.findViewById<TextView>(R.id.tvDescribe3).text.startsWith("我们已向孩子手机发送"))
         tap(sent.findViewById(R.id.tvFlowNext))
         val bindCode = open(awaitScreen()) as BindChildFlowTwoV2Activity

@@ -32,6 +32,7 @@ fun TextView.setDescribeText(describe: String) {
 open class BindChildFlowOneAV3Activity : BindingActivity<ActivityBindChildFlowOneAV3Binding>() {
     private val flowViewModel: BindFlowVM by viewModels()
     private val bindViewModel: BindChildVM by viewModels()
+    private var pendingNext: Intent? = null
 
     fun getViewModel() = flowViewModel
 
@@ -58,7 +59,21 @@ open class BindChildFlowOneAV3Activity : BindingActivity<ActivityBindChildFlowOn
             val sms = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phone"))
                 .putExtra("sms_body", "下载安装【晨光陪伴孩子端】：$DOWNLOAD_URL")
             val sent = runCatching { startActivity(sms) }.isSuccess
-            startActivity(Intent(this, BindChildFlowOneA2V3Activity::class.java).putExtra(BindFlowVM.SMS_SENT, sent))
+            val next = Intent(this, BindChildFlowOneA2V3Activity::class.java).putExtra(BindFlowVM.SMS_SENT, sent)
+            if (sent) {
+                pendingNext = next
+            } else {
+                startActivity(next)
+                finish()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pendingNext?.let {
+            pendingNext = null
+            startActivity(it)
             finish()
         }
     }
