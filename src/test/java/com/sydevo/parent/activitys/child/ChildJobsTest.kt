@@ -181,6 +181,15 @@ class ChildJobsTest {
         assertTrue(isBindChild(sp))
     }
 
+    @Test
+    fun j15TheCodeOfAChildAddedFromTheParentsOtherPhone() {
+        newParent("13900000023")
+        val child = BackendStandIn.parentWithChild("13900000023", "小明").apply { status = 0 }
+        val code = open(BindChildFlowTwoV2Activity::class.java).findViewById<TextView>(R.id.tvBindCode)
+        await("invite code") { code.text.isNotEmpty() }
+        assertEquals(child.inviteCode, code.text.toString())
+    }
+
     /** A click on a feature's view of its own, past the features' double-tap guard. */
     private fun press(view: View) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

@@ -143,7 +143,9 @@ class BindChildVM : LceViewModel() {
                     // path instead of stopping here.
                     if (it.code == 4030011) {
                         LogUtil.info("it == 4030011 已经有孩子了 直接创建 二维码 ")
-                        createQRCode()
+                        viewModelScope.launch {
+                            dataQRCode.postValue(repoQRCode.fetchInviteCode())
+                        }
                     }
                 }
                 LogUtil.debug("创建好孩子了 --> 创建二维码")
