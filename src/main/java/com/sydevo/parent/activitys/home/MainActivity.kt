@@ -51,9 +51,8 @@ class MainActivity : VMActivity<TabViewModel, ActivityMainBinding>() , DevMenuIt
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         Logger.info("配置变化了")
-        // Compares the whole uiMode value, so the activity finishes only when uiMode is exactly
-        // 0x30.
-        if (0x30 == newConfig.uiMode) {
+        // Compares only the night bits of uiMode, so the activity finishes when night mode is on.
+        if (Configuration.UI_MODE_NIGHT_YES == (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK)) {
             Logger.warn("系统资源 变化了 ${newConfig.fontScale}")
             finish()
         }
