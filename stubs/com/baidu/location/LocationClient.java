@@ -40,6 +40,8 @@ public class LocationClient {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) { listeners.remove(listener); }
+
     public void start() {
         if (started) return;
         started = true;

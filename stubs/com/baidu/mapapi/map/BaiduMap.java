@@ -13,6 +13,7 @@ public class BaiduMap {
     private boolean myLocationEnabled;
     private MyLocationConfiguration configuration;
     private MyLocationData locationData;
+    private final UiSettings uiSettings = new UiSettings();
 
     public synchronized boolean isMyLocationEnabled() { return myLocationEnabled; }
     public synchronized void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
@@ -34,4 +35,6 @@ public class BaiduMap {
     public synchronized void setMapStatus(MapStatusUpdate update) { status = update.apply(status); }
     public void animateMapStatus(MapStatusUpdate update) { setMapStatus(update); }
     public synchronized MapStatus getMapStatus() { return status; }
+
+    public UiSettings getUiSettings() { return uiSettings; }
 }

@@ -346,10 +346,11 @@ class TabLocationFragment : VMFragment<MainViewModel, TabLocationFragmentLayoutB
             .registerReceiver(mReceiver, mReceiver.filter)
 
         //判断是否有实时消息推送
+        val owner = viewLifecycleOwner
         CoroutineScope(Dispatchers.Main).launch {
             delay(8000)
             RealTimeLocationRepo.instance.liveLocation()
-                .observe(viewLifecycleOwner, Observer { location ->
+                .observe(owner, Observer { location ->
                     //初始化定位相关信息
                     childLatitude = location.latitude
                     childLongitude = location.longitude
@@ -418,7 +419,7 @@ class TabLocationFragment : VMFragment<MainViewModel, TabLocationFragmentLayoutB
         if (childLatitude == null || childLongitude == null) return
         // The marker bitmap is rendered from rlLocationMarket's state 2 s later, not at call time.
         // Nothing is drawn when either coordinate is null.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             delay(2000)
             locationListener.drawMarker(
                 mBinding.mapView.map,
@@ -485,7 +486,7 @@ class TabLocationFragment : VMFragment<MainViewModel, TabLocationFragmentLayoutB
         baiduMap.isMyLocationEnabled = true
 
         //开启定位，并显示头像
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             delay(200)
             //初始化定位配置
             val config = MyLocationConfiguration(
@@ -505,6 +506,7 @@ class TabLocationFragment : VMFragment<MainViewModel, TabLocationFragmentLayoutB
         BaiduMapOptions().apply {
             rotateGesturesEnabled(false)
         }
+        baiduMap.uiSettings.setRotateGesturesEnabled(false)
         //定位参数
         val option = LocationClientOption()
         option.apply {
@@ -521,6 +523,7 @@ class TabLocationFragment : VMFragment<MainViewModel, TabLocationFragmentLayoutB
         locationClient.locOption = option
 
         //观察我的位置
+        locationListener.addressLiveData().removeObservers(viewLifecycleOwner)
         locationListener.addressLiveData().observe(viewLifecycleOwner,
             {
                 //只有绑定孩子才可现实 地址信息
@@ -543,6 +546,7 @@ class TabLocationFragment : VMFragment<MainViewModel, TabLocationFragmentLayoutB
         )
 
         //注册监听函数
+        locationClient.unRegisterLocationListener(locationListener)
         locationClient.registerLocationListener(locationListener)
         locationClient.start()
     }
@@ -570,20 +574,21 @@ class TabLocationFragment : VMFragment<MainViewModel, TabLocationFragmentLayoutB
 
 
     /**
-     * ACCESS_BACKGROUND_LOCATION exists only from Android 10 (Q) onward, so it is requested only
-     * there.
+     * ACCESS_BACKGROUND_LOCATION exists only from Android 10 (Q) onward, and from Android 11 it
+     * cannot be requested together with foreground location, so it is requested only on Android 10.
+     * WRITE_EXTERNAL_STORAGE is never granted from Android 13 (T) on, so it is requested only below.
      */
     private val permissions: Array<String> =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf(
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION
-        ) else arrayOf(
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        ) else listOfNotNull(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU },
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
-        )
+        ).toTypedArray()
 
     //申请权限
     private fun requestPermissionLocation() {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,11 +49,19 @@ class LocationTabTest {
 
     @Test
     fun tabShowsTheChildsPositionAndRefreshTime() {
-        val (_, tab) = tabAfterTwoPlaces(signIn("13900000001")!!)
+        val (activity, tab) = tabAfterTwoPlaces(signIn("13900000001")!!)
         assertEquals("小明", tab.childName.text.toString())
         assertEquals(116.42, tab.mapView.map.mapStatus.target.longitude, 0.0)
         val child = BackendStandIn.children.last()
         assertEquals(java.text.SimpleDateFormat("MM-dd HH:mm").format(child.locatedAt) + " 更新", tab.tvRefreshTime.text.toString())
+        // The phone turned within seconds of the tab's start: the screen is built again and runs on.
+        var crash: Throwable? = null
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        activity.recreate()
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertNull(crash)
     }
 
     /** Online while its phone reported in the last five minutes; once that report is older, 刷新 and the live-location page say offline. */
