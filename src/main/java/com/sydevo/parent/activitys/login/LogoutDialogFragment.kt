@@ -118,13 +118,14 @@ class LogoutDialogFragment : VMDialogFragment<LoginViewModel, DialogCommonBindin
                     binding.rlVerification.visibility = View.VISIBLE
                     binding.tvTime.setTextColor(requireContext().getColor(R.color.color_BABABA))
                     binding.tvTime.setBackgroundResource(R.drawable.shape_gray_f7_4corner)
+                    myHandler.removeCallbacksAndMessages(null)
                     timeCount = 60
                     binding.tvTime.text = "$timeCount" + "s"
                     myHandler.post {
                         tickTimer()
                     }
                     MemberManager.getPhone().let { phone ->
-                        if (phone.length > 11) {
+                        if (phone.length >= 11) {
                             binding.tvContent.text =
                                 "我们发送了一条包含 4 位数字验证码的短信到尾号为 ${
                                     phone.substring(

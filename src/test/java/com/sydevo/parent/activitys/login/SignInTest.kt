@@ -252,6 +252,12 @@ class SignInTest {
         assertEquals("60s", time.text.toString())
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("59s", time.text.toString())
+        assertTrue(dialog.findViewById<TextView>(R.id.tvContent).text.contains("尾号为 0013 的手机"))
+        // A resend restarts the countdown, which keeps its pace.
+        tap(time)
+        waitFor("code sent again") { time.text.toString() == "60s" }
+        repeat(2) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        assertEquals("58s", time.text.toString())
 
         val code = dialog.findViewById<EditText>(R.id.etVerification)
         code.setText("000000")
