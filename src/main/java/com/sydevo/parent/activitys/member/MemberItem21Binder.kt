@@ -35,6 +35,7 @@ class MemberItem21Binder: BaseVBBinder<PayConfig, ItemMember21BinderLayoutBindin
             setTitleBold()
         }
 
+        holder.viewBinding.ivTag.isVisible = false
         when (holder.layoutPosition) {
             0 -> {
                 holder.viewBinding.tvTime.text = "赠送3个月"

@@ -115,6 +115,8 @@ class MemberJobsTest {
         fun marked(title: String) = card(title).findViewById<View>(R.id.viewBg)
             .let { it.height > card(title).height / 2 && shadowOf(it.background).createdFromResId == R.drawable.shape_member_2 }
         assertTrue(marked("年度会员"))
+        // Only the first package wears the tag.
+        assertEquals(listOf(true, false, false), listOf("年度会员", "季度会员", "月度会员").map { card(it).findViewById<View>(R.id.ivTag).isShown })
         tap(card("季度会员"))
         waitFor("the quarter marked") { marked("季度会员") && !marked("年度会员") }
         tap(page.findViewById(R.id.btn))
