@@ -147,9 +147,9 @@ class SwitchDesktopModeDialogFragment :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // dismissCallback is only assigned in show(), so the dialog must be opened through show()
-        // before it can be dismissed.
-        dismissCallback()
+        // dismissCallback is only assigned in show(), so it is skipped when the dialog was
+        // recreated by the system without going through show().
+        if (::dismissCallback.isInitialized) dismissCallback()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

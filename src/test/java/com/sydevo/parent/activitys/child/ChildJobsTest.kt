@@ -307,6 +307,17 @@ class ChildJobsTest {
     }
 
     @Test
+    fun j22TheModeChoiceClosesAfterThePhoneTurned() {
+        signIn("13900000024")
+        val edit = Robolectric.buildActivity(EditChildInfoActivity::class.java).setup()
+        tap(edit.get().findViewById<View>(R.id.childInfoEditor).findViewById(R.id.group_launch_model))
+        edit.get().dialog<SwitchDesktopModeDialogFragment>()
+        edit.recreate()
+        tap(edit.get().dialog<SwitchDesktopModeDialogFragment>().requireView().findViewById(R.id.tvFlowNext))
+        await("the choice closed", step = 100) { edit.get().supportFragmentManager.fragments.none { it is SwitchDesktopModeDialogFragment } }
+    }
+
+    @Test
     fun j22DesktopModeCommandGoesToTheChildsPhone() {
         val child = signIn("13900000022")!!
         await("push socket") { PushStandIn.devices.single { it.id == GalroRen.getRegisteredId() }.socket != null }
