@@ -22,7 +22,7 @@ class SwitchToChildDialogFragment : LoadingDialogFragment<SwitchToChildViewModel
                 // been asked to close.
                 childModule().attachBaseContext(requireContext())
             } else {
-                LoadingController.setLoading(requireContext(), true)
+                LoadingController.setLoading(requireContext(), false)
                 ToastUtils.show("切换失败")
             }
         }
