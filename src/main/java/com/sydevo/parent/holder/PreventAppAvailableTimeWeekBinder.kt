@@ -2,6 +2,7 @@ package com.sydevo.parent.holder
 
 import android.content.Intent
 import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.common.core.page.host.ActivityHost
 import app.common.core.page.host.activity
@@ -30,7 +31,9 @@ class PreventAppAvailableTimeWeekBinder :
                     // serializable.
                     this.putExtra("data", data)
                 }
-                it.activityResultRegistry.register("set_app_available_time", ActivityResultContracts.StartActivityForResult()) {
+                lateinit var launcher: ActivityResultLauncher<Intent>
+                launcher = it.activityResultRegistry.register("set_app_available_time", ActivityResultContracts.StartActivityForResult()) {
+                    launcher.unregister()
                     // A cancelled editor, or one that returns no "result" extra, gives null here,
                     // and the row stays unchanged.
                     val result = it.data?.getSerializableExtra("result")
@@ -43,7 +46,8 @@ class PreventAppAvailableTimeWeekBinder :
                         adapter.notifyDataSetChanged()
                         (getContextHost() as? SelectAntiModeActivity)?.invalidateTimeHolder()
                     }
-                }.launch(edit)
+                }
+                launcher.launch(edit)
             }
 
         }
