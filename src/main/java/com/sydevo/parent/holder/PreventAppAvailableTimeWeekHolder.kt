@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.sydevo.parent.R
 import com.sydevo.parent.activitys.SelectAntiModeActivity
@@ -32,10 +33,13 @@ class PreventAppAvailableTimeWeekHolder(parent: ViewGroup) :
                     if (b != null) {
                         val intent = Intent(activity, SetAppAvailableTimeActivity::class.java)
                         intent.putExtra("data", b)
-                        activity.registerForActivityResult(
+                        lateinit var launcher: ActivityResultLauncher<Intent>
+                        launcher = activity.activityResultRegistry.register(
+                            "PreventAppAvailableTimeWeekHolder#" + System.nanoTime(),
                             ActivityResultContracts.StartActivityForResult(),
                             object : ActivityResultCallback<ActivityResult> {
                                 override fun onActivityResult(result: ActivityResult) {
+                                    launcher.unregister()
                                     val resultData = result.data
                                     val serializableExtra =
                                         resultData?.getSerializableExtra("result")
@@ -62,7 +66,8 @@ class PreventAppAvailableTimeWeekHolder(parent: ViewGroup) :
                                     }
                                 }
 
-                            }).launch(intent)
+                            })
+                        launcher.launch(intent)
                     }
                 }
             }
