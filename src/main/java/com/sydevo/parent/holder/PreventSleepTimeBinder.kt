@@ -26,6 +26,7 @@ class PreventSleepTimeBinder :
     ) {
         // A missing "disabled" flag counts as disabled
         val hasCheck = data.disabled.orDefault(true).not()
+        holder.viewBinding.daySwitch.setOnCheckedChangeListener(null)
         holder.viewBinding.daySwitch.isChecked = hasCheck
         holder.viewBinding.groupSleepDetail.visibility = if (hasCheck) VISIBLE else GONE
         val item = getFirstItem(data)
