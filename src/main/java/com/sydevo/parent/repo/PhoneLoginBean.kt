@@ -45,7 +45,7 @@ data class PhoneLoginBean(
             prefs().edit().apply {
                 if (savedToken(prefs()) == "") {
                     putString("token", NullSafe.text(auth_token))
-                    HeaderInterceptor.setToken(savedToken(prefs()))
+                    HeaderInterceptor.setToken(NullSafe.text(auth_token))
                 }
                 if (savedPhone(prefs()) == "") {
                     putString("phone_number", NullSafe.text(account_info?.phone))
