@@ -46,10 +46,11 @@ class LoginViewModel(private val repo: LoginRepo): BaseViewModel() {
                     // broadcast.
                     if(this != null){
                         userLoginData.postValue(this)
+                        // Ends here if the response carries no data.
+                        val bean = this.data ?: return@launch
                         setLoggedIn(getSp(), true)
 
-                        // Throws if the response carries no data.
-                        this.data!!.onLoginSuccess(context)
+                        bean.onLoginSuccess(context)
 
                         // 通知另一个窗体
                         LocalBroadcastManager
@@ -78,8 +79,10 @@ class LoginViewModel(private val repo: LoginRepo): BaseViewModel() {
                 with(repo.userWeChatLogin(code, context)){
                     if(this != null){
                         userLoginData.postValue(this)
+                        // Ends here if the response carries no data.
+                        val bean = this.data ?: return@launch
 
-                        this.data!!.onLoginSuccess(context)
+                        bean.onLoginSuccess(context)
 
                         // 通知另一个窗体
                         LocalBroadcastManager
