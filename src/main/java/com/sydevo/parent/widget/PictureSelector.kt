@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.extension.onClick as viewClick
 import app.tracking.FileUriUtils
@@ -90,14 +91,17 @@ class PictureSelector : BindingDialogFragment<FragmentPictureSelectorBinding>() 
     private fun launchGalleryPicker() {
         val intent = Intent(Intent.ACTION_PICK, null)
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-        requireActivity().activityResultRegistry.register("picture_selector_pick", ActivityResultContracts.StartActivityForResult()) {
+        lateinit var launcher: ActivityResultLauncher<Intent>
+        launcher = requireActivity().activityResultRegistry.register("picture_selector_pick", ActivityResultContracts.StartActivityForResult()) {
+            launcher.unregister()
             // Every result, cancel included, closes the dialog before the callback runs.
             dismissAllowingStateLoss()
             // A cancelled pick carries no data, so the callback is skipped.
             it.data?.data?.let { uri ->
                 onSelectCallback?.invoke(uri)
             }
-        }.launch(intent)
+        }
+        launcher.launch(intent)
     }
 
     private fun launchCamera() {
@@ -121,14 +125,17 @@ class PictureSelector : BindingDialogFragment<FragmentPictureSelectorBinding>() 
 
         // A null Uri also leaves the dialog open with no callback.
         if (photoUri != null) {
-            requireActivity().activityResultRegistry.register("picture_selector_take", ActivityResultContracts.TakePicture()) {
+            lateinit var launcher: ActivityResultLauncher<Uri>
+            launcher = requireActivity().activityResultRegistry.register("picture_selector_take", ActivityResultContracts.TakePicture()) {
+                launcher.unregister()
                 dismissAllowingStateLoss()
                 // The callback fires only when the camera reports a saved photo, and gets the Uri
                 // prepared above.
                 if (it) {
                     onSelectCallback?.invoke(photoUri)
                 }
-            }.launch(photoUri)
+            }
+            launcher.launch(photoUri)
         }
     }
 
