@@ -36,15 +36,7 @@ class SharePlatform @JvmOverloads constructor(
             binding.tvShareLabel.text = value
         }
 
-    init {
-        binding = ItemSharePlatformBinding.inflate(LayoutInflater.from(context), this)
-
-        // Must run after binding is assigned, because every property setter writes into binding's
-        // views.
-        applyStyledAttributes(attrs, context, defStyleAttr)
-    }
-
-    // Initialized after the styled attributes are applied, so these fields end up holding the defaults.
+    // Initialized before the styled attributes are applied, so the applied values replace these defaults.
     var shareLabelTextSize: Float = defaultShareLabelTextSize
         set(value) {
             field = value
@@ -56,6 +48,14 @@ class SharePlatform @JvmOverloads constructor(
             field = value
             binding.tvShareLabel.setTextColor(value)
         }
+
+    init {
+        binding = ItemSharePlatformBinding.inflate(LayoutInflater.from(context), this)
+
+        // Must run after binding is assigned, because every property setter writes into binding's
+        // views.
+        applyStyledAttributes(attrs, context, defStyleAttr)
+    }
 
     private fun applyStyledAttributes(
         attrs: AttributeSet?,
@@ -82,7 +82,7 @@ class SharePlatform @JvmOverloads constructor(
                 )
             shareLabelTextColor =
                 typedArray.getColor(
-                    R.styleable.SharePlatform_share_label_text_size,
+                    R.styleable.SharePlatform_share_label_text_color,
                     defaultShareLabelTextColor
                 )
 
