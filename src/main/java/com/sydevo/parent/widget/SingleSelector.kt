@@ -72,7 +72,7 @@ class SingleSelector : BindingDialogFragment<FragmentSingleSelectorBinding>() {
         binding.layoutTitle.tvFinish.onClick {
             // The value is read from the wheel when the button is tapped.
             dismissAllowingStateLoss()
-            onSelect?.invoke(data[binding.wheelView.currentItem])
+            data.getOrNull(binding.wheelView.currentItem)?.let { onSelect?.invoke(it) }
         }
         binding.bgSingleSelector.onClick {
             dismissAllowingStateLoss()
