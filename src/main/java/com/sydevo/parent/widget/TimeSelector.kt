@@ -100,7 +100,7 @@ class TimeSelector : BindingDialogFragment<LayoutTimeSelectorBinding>() {
             // 3,600,000 + 30 × 60,000 = 30,600,000.
             val lTime = coreHour.toLong() * DateUtils.HOUR_IN_MILLIS + coreMinute.toLong() * DateUtils.MINUTE_IN_MILLIS
             // An out-of-range pick keeps the dialog open and does not invoke the callback.
-            if (lTime < min || lTime > max) return@clicks //如果选中的值大于范围最大值、小于范围最小值则返回
+            if (if (min <= max) lTime < min || lTime > max else lTime < min && lTime > max) return@clicks //如果选中的值大于范围最大值、小于范围最小值则返回
             dismissAllowingStateLoss()
             //选中时间不大于最大值且不小于最小值时将相应时间转为毫秒时间戳回调
             onConfirm?.invoke(
@@ -194,7 +194,7 @@ class TimeSelector : BindingDialogFragment<LayoutTimeSelectorBinding>() {
      * range wraps past midnight: min's hour upward first, then 00 up to max's hour.
      */
     private fun buildHourRange(min: Long, max: Long): List<String> = if (min.getHour().toInt() > max.getHour().toInt()) {
-        (min.getHour().toInt()..24).map { DecimalFormat("00").format(it) } + (0..max.getHour().toInt()).map { DecimalFormat("00").format(it) }
+        (min.getHour().toInt()..23).map { DecimalFormat("00").format(it) } + (0..max.getHour().toInt()).map { DecimalFormat("00").format(it) }
     } else {
         (min.getHour().toInt()..max.getHour().toInt()).map { DecimalFormat("00").format(it) }
     }
