@@ -18,5 +18,6 @@ object StateViewSwitcher {
     fun showErrorView(loadingView: View, dataView: View, errorView: View) {
         errorView.visibility = View.VISIBLE
         loadingView.visibility = View.GONE
+        dataView.visibility = View.GONE
     }
 }
