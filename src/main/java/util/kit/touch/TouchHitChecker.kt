@@ -15,6 +15,6 @@ object TouchHitChecker {
         val left = location[0]
         val top = location[1]
         // Edges are inclusive: a point exactly at left + width or top + height counts as inside.
-        return ev.x >= left && ev.x <= left + view.width && ev.y >= top && ev.y <= top + view.height
+        return ev.rawX >= left && ev.rawX <= left + view.width && ev.rawY >= top && ev.rawY <= top + view.height
     }
 }
