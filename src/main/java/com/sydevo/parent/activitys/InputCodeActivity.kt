@@ -14,7 +14,7 @@ import common.client.base.session.UserSession as LoginManager
 import core.common.base.util.WebUrls as UrlConfig
 import app.extension.onClick as click
 import app.extension.setHighLightClick
-import com.gyf.immersionbar.ImmersionBar as h
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_input_code.*
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,7 +48,7 @@ class InputCodeActivity : BaseActivity() {
     /**
      * A null bar skips the whole chain.
      */
-    override fun initImmersionBar(immersionBar: h?) {
+    override fun initImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.statusBarDarkFont(false)?.statusBarColorInt(0)?.fitsSystemWindows(false)?.init()
     }
 

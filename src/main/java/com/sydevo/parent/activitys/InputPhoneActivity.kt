@@ -11,7 +11,7 @@ import com.sydevo.parent.vm.VerifyViewModel
 import com.sydevo.parent.wxapi.WXEntryActivity
 import com.coder.framework.base.BaseActivity
 import com.coder.framework.ex.setContentTextListener
-import com.gyf.immersionbar.ImmersionBar as h_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_input_phone.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -46,7 +46,7 @@ class InputPhoneActivity : BaseActivity() {
         tvHint.isVisible=showHint
     }
 
-    override fun initImmersionBar(immersionBar: h_2?) {
+    override fun initImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.statusBarDarkFont(false)?.statusBarColorInt(0)?.fitsSystemWindows(false)?.init()
     }
 

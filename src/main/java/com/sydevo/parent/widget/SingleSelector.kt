@@ -8,7 +8,7 @@ import app.extension.onClick
 import com.sydevo.parent.databinding.FragmentSingleSelectorBinding
 import com.contrarywind.view.WheelView
 import com.quatatec.babycare.base.binding.BindingDialogFragment
-import com.gyf.immersionbar.ImmersionBar as h
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Bottom dialog with a single wheel; a value is reported only through the finish button.
@@ -38,7 +38,7 @@ class SingleSelector : BindingDialogFragment<FragmentSingleSelectorBinding>() {
         wheelView.setOnItemSelectedListener { index -> onSelect?.invoke(index) }
     }
 
-    override fun initImmersionBar(immersionBar: h?) {
+    override fun initImmersionBar(immersionBar: ImmersionBar?) {
         // Dark status bar text unless "statusBarDarkFont" is explicitly false.
         immersionBar?.statusBarDarkFont(arguments?.getBoolean("statusBarDarkFont", true) ?: true)?.statusBarColorInt(0)?.fitsSystemWindows(false)?.init()
     }

@@ -25,7 +25,7 @@ import app.common.core.adapter.ContextHost
 import app.common.core.page.host.ActivityHost
 import app.common.core.page.track.PageTracker
 import app.common.core.page.immersion.ImmersionHost
-import com.gyf.immersionbar.ImmersionBar as h
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Base screen: onCreate locks orientation, inflates the layout, builds the immersion bar and
@@ -41,7 +41,7 @@ abstract class BaseActivity : AppCompatActivity(),
     /**
      * Stays null until onCreate assigns it, so getImmersionBar returns null before then.
      */
-    private var immersionBar: h? = null
+    private var immersionBar: ImmersionBar? = null
 
     abstract fun getLayoutId(): Int
 
@@ -65,7 +65,7 @@ abstract class BaseActivity : AppCompatActivity(),
         super.onPageShow()
     }
 
-    override fun applyImmersion(immersionBar: h?) {
+    override fun applyImmersion(immersionBar: ImmersionBar?) {
         immersionBar?.statusBarDarkFont(true)?.statusBarColorInt(0)?.fitsSystemWindows(false)?.init()
     }
 
@@ -188,7 +188,7 @@ abstract class BaseActivity : AppCompatActivity(),
         applyOrientation()
         setContentView(inflateContentView(layoutInflater, null))
         // The bar is created after the content is set and before the toolbar is attached.
-        immersionBar = h.with(this)
+        immersionBar = ImmersionBar.with(this)
         applyImmersion(immersionBar);
         attachToolbar(this)
     }
@@ -203,7 +203,7 @@ abstract class BaseActivity : AppCompatActivity(),
         onPageShow()
     }
 
-    override fun getImmersionBar(): h? {
+    override fun getImmersionBar(): ImmersionBar? {
         return immersionBar
     }
 }

@@ -17,7 +17,7 @@ import app.common.core.page.host.ActivityHost
 import app.common.core.page.track.PageTracker
 import app.common.core.page.immersion.ImmersionHost
 import com.quatatec.plus.statistic.logger.Logger as LogUtil
-import com.gyf.immersionbar.ImmersionBar as h
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Base fragment: page show and hide come from FragmentVisibilityHelper, which merges hidden state,
@@ -82,10 +82,10 @@ abstract class BaseFragment : Fragment(),
     /**
      * Does nothing by default; subclasses opt in to styling the bar.
      */
-    override fun applyImmersion(immersionBar: h?) {
+    override fun applyImmersion(immersionBar: ImmersionBar?) {
     }
 
-    override fun getImmersionBar(): h? {
+    override fun getImmersionBar(): ImmersionBar? {
         // Fragments use the host activity's bar. The result is null when detached or when the
         // activity is not an ImmersionHost.
         return (activity as? ImmersionHost)?.getImmersionBar()

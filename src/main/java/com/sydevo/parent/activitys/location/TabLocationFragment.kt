@@ -32,7 +32,7 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MyLocationConfiguration
 import com.baidu.mapapi.model.LatLng
 import com.quatatec.babycare.base.vm.VMFragment
-import com.gyf.immersionbar.ImmersionBar as h_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -79,7 +79,7 @@ class TabLocationFragment : VMFragment<MainViewModel, TabLocationFragmentLayoutB
     }
     private var batteryPower = ""
 
-    override fun applyImmersion(mImmersionBar: h_2?) {
+    override fun applyImmersion(mImmersionBar: ImmersionBar?) {
         mImmersionBar?.statusBarDarkFont(true)?.statusBarColorInt(0)?.fitsSystemWindows(false)
             ?.init()
     }

@@ -11,7 +11,7 @@ import com.sydevo.parent.mvvm.BaseActivity
 import com.fennovo.mvvm.base.viewmodel.BaseViewModel
 import com.quatatec.babycare.event.EventUtils
 import lib.base.core.util.app.getClipboardManager
-import com.gyf.immersionbar.ImmersionBar as h
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.text.setTitleBold as applyTextStyle
 import com.quatatec.plus.statistic.toast.ToastUtils as ToastUtil
 import app.extension.onClick as click
@@ -65,7 +65,7 @@ class ContactUsV3Activity : BaseActivity<BaseViewModel, ActivityContactUsBinding
     }
 
     override fun initImmersionBar() {
-        h.with(this).apply {
+        ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
             statusBarColorInt(Color.TRANSPARENT)
             fitsSystemWindows(
