@@ -1,11 +1,11 @@
 package com.sydevo.parent.mvvm
 
-import androidx.viewbinding.ViewBinding as ViewDataBinding
+import androidx.viewbinding.ViewBinding
 import com.fennovo.mvvm.base.activity.BaseVmDbActivity
 import com.fennovo.mvvm.base.viewmodel.BaseViewModel
 import com.fennovo.mvvm.network.AppException
 
-abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
+abstract class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : BaseVmDbActivity<VM, DB>() {
     override fun h0() {
     }
 

@@ -1,11 +1,11 @@
 package com.sydevo.parent.mvvm
 
-import androidx.viewbinding.ViewBinding as ViewDataBinding
+import androidx.viewbinding.ViewBinding
 import com.fennovo.mvvm.base.fragment.BaseVmDbFragment
 import com.fennovo.mvvm.base.viewmodel.BaseViewModel
 import com.fennovo.mvvm.network.AppException
 
-abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbFragment<VM, DB>() {
+abstract class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : BaseVmDbFragment<VM, DB>() {
     override fun f0() {
     }
 

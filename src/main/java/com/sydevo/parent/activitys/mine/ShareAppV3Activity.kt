@@ -13,9 +13,9 @@ import com.fennovo.share.shareImage
 import com.fennovo.share.viewToBitmap
 import com.quatatec.babycare.event.EventUtils
 import com.quatatec.babycare.scan.QrScanner
-import app.ui.text.setTitleBold as c
-import com.gyf.immersionbar.ImmersionBar as h
-import app.extension.onClick as b
+import app.ui.text.setTitleBold
+import com.gyf.immersionbar.ImmersionBar
+import app.extension.onClick
 import com.quatatec.plus.statistic.toast.ToastUtils
 import common.util.image.BitmapUtil
 import com.quatatec.plus.statistic.logger.Logger
@@ -75,7 +75,7 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mDataBind.tv2.c()
+        mDataBind.tv2.setTitleBold()
     }
 
     override fun initData() {
@@ -89,11 +89,11 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
     }
 
     override fun initListeners() {
-        mDataBind.tb.b {
+        mDataBind.tb.onClick {
             finish()
         }
 
-        mDataBind.ivShare1.b {
+        mDataBind.ivShare1.onClick {
             // 分享微信
             trackEvent(
                 "wechat_click",
@@ -104,7 +104,7 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
             if (checkWeChat(this) {
                     ToastUtils.show("您还没有安装微信")
                 }) {
-                return@b
+                return@onClick
             }
             CoroutineScope(Dispatchers.Main).launch {
                 // This runs on the main dispatcher, so the view is captured on the UI thread. A
@@ -120,7 +120,7 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
             }
         }
 
-        mDataBind.ivShare2.b {
+        mDataBind.ivShare2.onClick {
             // 分享朋友圈
             trackEvent(
                 "friends_click",
@@ -129,7 +129,7 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
             if (checkWeChat(this) {
                     ToastUtils.show("您还没有安装微信")
                 }) {
-                return@b
+                return@onClick
             }
             CoroutineScope(Dispatchers.Main).launch {
                 val bitmap = viewToBitmap(mDataBind.clBG)
@@ -141,7 +141,7 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
             }
         }
 
-        mDataBind.ivShare3.b {
+        mDataBind.ivShare3.onClick {
             // 保存图片
             trackEvent(
                 "save_click",
@@ -176,7 +176,7 @@ class ShareAppV3Activity : BaseActivity<QRCodeVM, ActivityShareAppBinding>() {
     }
 
     override fun initStatusBar() {
-        h.with(this).apply {
+        ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
             statusBarColorInt(Color.TRANSPARENT)
             fitsSystemWindows(false)

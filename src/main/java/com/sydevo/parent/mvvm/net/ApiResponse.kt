@@ -1,6 +1,6 @@
 package com.sydevo.parent.mvvm.net
 
-import com.fennovo.mvvm.network.BaseResponse as b
+import com.fennovo.mvvm.network.BaseResponse
 import java.io.Serializable
 
 data class ApiResponse<T>(
@@ -8,7 +8,7 @@ data class ApiResponse<T>(
     val error: String,
     val data: T,
 ) :
-    b<T>(), Serializable {
+    BaseResponse<T>(), Serializable {
     override fun getResponseCode(): Int {
         return code
     }

@@ -12,7 +12,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import top.zibin.luban.Luban as e
+import top.zibin.luban.Luban
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.quatatec.plus.statistic.logger.Logger
@@ -58,7 +58,7 @@ class UploadImgVM : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             Logger.log("开始压缩")
 
-            val files = e.with(context)
+            val files = Luban.with(context)
                 .load(file)
                 .get()
 
