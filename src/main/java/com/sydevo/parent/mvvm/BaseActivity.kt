@@ -6,15 +6,15 @@ import com.fennovo.mvvm.base.viewmodel.BaseViewModel
 import com.fennovo.mvvm.network.AppException
 
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : BaseVmDbActivity<VM, DB>() {
-    override fun h0() {
+    override fun hideLoadingDialog() {
     }
 
-    override fun r0(message: String) {
+    override fun showLoadingDialog(message: String) {
     }
 
-    override fun q0(appException: AppException) {
+    override fun handleRequestError(appException: AppException) {
         // Superclass handling runs first; only then is the error code passed on.
-        super.q0(appException)
+        super.handleRequestError(appException)
         handleErrorCode(appException.errCode)
     }
 

@@ -6,10 +6,10 @@ import com.fennovo.mvvm.base.viewmodel.BaseViewModel
 import com.fennovo.mvvm.network.AppException
 
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : BaseVmDbFragment<VM, DB>() {
-    override fun f0() {
+    override fun hideLoadingDialog() {
     }
 
-    override fun u0(message: String) {
+    override fun showLoadingDialog(message: String) {
     }
 
     /**
@@ -26,9 +26,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : BaseVmDbFrag
         onPauseHook()
     }
 
-    override fun t0(appException: AppException) {
+    override fun handleRequestError(appException: AppException) {
         // Superclass handling runs first; only then is the error code passed on.
-        super.t0(appException)
+        super.handleRequestError(appException)
         handleErrorCode(appException.errCode)
     }
 

@@ -11,7 +11,8 @@ import com.fennovo.mvvm.network.AppException
 /**
  * An mvvm page over a view binding (DB, inflated from its type argument): after the view model
  * and its observers are set up, the page's hooks run in the order of the declarations below.
- * h0/r0/q0 take the loading and error signals of the view model's requests.
+ * hideLoadingDialog, showLoadingDialog and handleRequestError take the loading and error signals of
+ * the view model's requests.
  */
 abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewBinding> : BaseVmActivity<VM>(), ActivityHost {
 
@@ -91,19 +92,19 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewBinding> : BaseVmAc
 
     open fun onDestroyHook() {}
 
-    abstract fun h0()
+    abstract fun hideLoadingDialog()
 
-    abstract fun r0(message: String)
+    abstract fun showLoadingDialog(message: String)
 
-    open fun q0(appException: AppException) {
+    open fun handleRequestError(appException: AppException) {
         onError(appException)
     }
 
-    override fun showLoading(message: String) = r0(message)
+    override fun showLoading(message: String) = showLoadingDialog(message)
 
-    override fun dismissLoading() = h0()
+    override fun dismissLoading() = hideLoadingDialog()
 
-    override fun onRequestError(appException: AppException) = q0(appException)
+    override fun onRequestError(appException: AppException) = handleRequestError(appException)
 
     override fun onRequestFinished() = dismissLoading()
 }

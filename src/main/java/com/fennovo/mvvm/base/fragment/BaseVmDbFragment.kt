@@ -16,7 +16,8 @@ import com.quatatec.plus.statistic.reflect.VmClassUtil
 /**
  * The fragment of BaseVmDbActivity: its view binding (DB) is inflated from its type argument, its view
  * model (VM) is the fragment's own; once the view exists the hooks below run in the order declared.
- * u0/f0/t0 take the loading and error signals of the view model's requests.
+ * showLoadingDialog, hideLoadingDialog and handleRequestError take the loading and error signals of
+ * the view model's requests.
  */
 abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
 
@@ -35,9 +36,9 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewModel = ViewModelProvider(this).get(VmClassUtil.getVmClass(this) as Class<VM>)
-        mViewModel.loadingChange().showDialog().observeIn(viewLifecycleOwner, Observer { u0(it) })
-        mViewModel.loadingChange().dismissDialog().observeIn(viewLifecycleOwner, Observer { f0() })
-        mViewModel.loadingChange().requestError().observeIn(viewLifecycleOwner, Observer { t0(it) })
+        mViewModel.loadingChange().showDialog().observeIn(viewLifecycleOwner, Observer { showLoadingDialog(it) })
+        mViewModel.loadingChange().dismissDialog().observeIn(viewLifecycleOwner, Observer { hideLoadingDialog() })
+        mViewModel.loadingChange().requestError().observeIn(viewLifecycleOwner, Observer { handleRequestError(it) })
         initView(savedInstanceState)
         observeData()
         initListener()
@@ -52,9 +53,9 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment
 
     open fun initData() {}
 
-    abstract fun f0()
+    abstract fun hideLoadingDialog()
 
-    abstract fun u0(message: String)
+    abstract fun showLoadingDialog(message: String)
 
-    open fun t0(appException: AppException) {}
+    open fun handleRequestError(appException: AppException) {}
 }
