@@ -4,7 +4,7 @@ import com.coder.framework.net.RetrofitFactory
 import app.core.net.api.ApiService
 import com.sydevo.parent.api.LoginApi
 import shared.core.business.api.ServiceApiFour
-import e.c.b.k.ServiceApiThree
+import shared.core.business.api.ServiceApiThree
 import org.koin.dsl.module
 
 /**

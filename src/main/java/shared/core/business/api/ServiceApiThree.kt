@@ -1,4 +1,4 @@
-package e.c.b.k
+package shared.core.business.api
 
 /** Registered with Koin; the app calls none of its endpoints. */
 interface ServiceApiThree
