@@ -63,8 +63,8 @@ object MapNavigator {
             intent.setPackage("com.autonavi.minimap")
             try {
                 // A malformed URI is only logged, so the user sees nothing.
-                val intent2 = Intent.getIntent("amapuri://route/plan/?dlat=" + gaode.latitude + "&dlon=" + gaode.longitude + "&d&dev=0&t=0")
-                context.startActivity(intent2)
+                val routeIntent = Intent.getIntent("amapuri://route/plan/?dlat=" + gaode.latitude + "&dlon=" + gaode.longitude + "&d&dev=0&t=0")
+                context.startActivity(routeIntent)
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
             }

@@ -32,16 +32,16 @@ public class LoginViewFactory {
         Drawable backDrawable = ContextCompat.getDrawable(context, R.mipmap.arrow_left_3);
         // 顶部布局，上边距为屏幕高度的 6%
         RelativeLayout relativeLayout = (RelativeLayout) View.inflate(context, R.layout.shanyan_demo_top_item, null);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams topParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The cast truncates toward zero: if getScreenHeight returns 2000, dimen1 is 120.
-        int dimen1 = (int) (0.06 * AbScreenUtils.getScreenHeight(context, false));
-        layoutParams1.setMargins(0, dimen1, 0, 0);
-        layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        // The cast truncates toward zero: if getScreenHeight returns 2000, topMargin is 120.
+        int topMargin = (int) (0.06 * AbScreenUtils.getScreenHeight(context, false));
+        topParams.setMargins(0, topMargin, 0, 0);
+        topParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Views inflated with a null parent lose their root layout attributes, so without this
         // call the margin and rule above would not apply.
-        relativeLayout.setLayoutParams(layoutParams1);
+        relativeLayout.setLayoutParams(topParams);
         // 其他登录方式布局
         LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout otherLoginView = (RelativeLayout) inflater.inflate(R.layout.shanyan_demo_other_login_item_v2, null);
@@ -78,10 +78,10 @@ public class LoginViewFactory {
                 .setLogBtnOffsetY(280)
                 .setLogBtnImgPath(draw)
                 .addCustomView(otherLoginView, false,
-                        false, (context1, view) -> {
+                        false, (viewContext, view) -> {
                             // Tapping this view opens the phone login from the context the
                             // callback receives.
-                            context1.startActivity(new Intent(context1, InputPhoneActivity.class));
+                            viewContext.startActivity(new Intent(viewContext, InputPhoneActivity.class));
                         })
                 .setCheckBoxHidden(false)
                 .setPrivacyText("登录即同意", "和", "", "", "")

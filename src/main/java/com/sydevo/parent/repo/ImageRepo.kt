@@ -23,14 +23,14 @@ class ImageRepo {
     ): UploadFileBeanV3? {
         LogUtils.d("开始压缩")
         try {
-            val hashMapOf: List<File>? = Luban.with(context).load(file).get()
-            if (hashMapOf != null) {
+            val compressed: List<File>? = Luban.with(context).load(file).get()
+            if (compressed != null) {
                 LogUtils.d("开始上传 ")
                 // Only the first result is used because one path was loaded; an empty list throws
                 // here and lands in the catch, giving null.
-                return upload(hashMapOf[0], imageType)
+                return upload(compressed[0], imageType)
             } else {
-                LogUtils.d("图片压缩失败 ff=$hashMapOf")
+                LogUtils.d("图片压缩失败 ff=$compressed")
                 ToastUtils.show("图片压缩失败")
             }
         } catch (e: Exception) {
@@ -45,17 +45,17 @@ class ImageRepo {
      * Uploads [file] as a multipart image; [imageType] is sent as content_desc.
      */
     suspend fun upload(file: File, imageType: String): UploadFileBeanV3? {
-        val hm = hashMapOf<String, RequestBody>()
+        val parts = hashMapOf<String, RequestBody>()
         // content_type is always "avatar"; only content_desc changes with imageType.
-        val cd = "avatar".toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        val cd2 = imageType.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val contentType = "avatar".toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val contentDesc = imageType.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         val requestFile = file.asRequestBody("image/jpg".toMediaTypeOrNull())
-        hm["content_type"] = cd
-        hm["content_desc"] = cd2
+        parts["content_type"] = contentType
+        parts["content_desc"] = contentDesc
         // The part name carries the file name into the multipart header
-        hm["file\"; filename=\"" + file.name] = requestFile
+        parts["file\"; filename=\"" + file.name] = requestFile
         return net(call = {
-            apiService().uploadFile(hm)
+            apiService().uploadFile(parts)
         }, catchCall = {
             it.commCE { itt -> ToastUtils.show(itt) }
             true

@@ -48,7 +48,7 @@ class MainViewModel : BaseViewModel() {
         // A null profile or nickname stores an empty string.
         AppConfig.setChildNickname(childBean?.nickname ?: "")   // 存起当前孩子昵称
         val timestampMs = statusBean?.loc_update_at?.let { TimeUtil.parse(it) }
-        val timestampMs2 = safeLong(timestampMs)          //  时间戳
+        val locUpdatedAtMs = safeLong(timestampMs)          //  时间戳
         // Stored as 1 or 0 for MainInfoData.isUsing.
         val isChildUsing = if (ChildManager.statusFrom(statusBean).isUsing) 1 else 0
         val lat = statusBean?.location?.latitude  // 纬度
@@ -70,7 +70,7 @@ class MainViewModel : BaseViewModel() {
             latitude = lat,
             longitude = lng,
             addressText = "",
-            updatedAtMs = timestampMs2,
+            updatedAtMs = locUpdatedAtMs,
             schoolName = childBean?.grade,
             battery = statusBean?.battery
         )
