@@ -27,7 +27,7 @@ object ViewBindingHelper {
     fun <VM : BaseViewModel> getViewModelClass(target: Any): KClass<VM> {
         val clazz = target.javaClass
         val viewModelClass = ClassResolver.getGenericClass(clazz, BaseViewModel::class.java)
-        return (viewModelClass!! as Class<VM>).kotlin
+        return (viewModelClass as Class<VM>).kotlin
     }
 
 

@@ -5,8 +5,8 @@ import galroren.sdk.core.util.Logger
 
 internal fun Request.Builder.addHeader(headerMap: Map<String, String>): Request.Builder {
     headerMap.forEach {
-        Logger.log("http", "addHeader, key = ${it.key}, value = ${it.value.toString()}")
-        addHeader(it.key, it.value.toString())
+        Logger.log("http", "addHeader, key = ${it.key}, value = ${it.value}")
+        addHeader(it.key, it.value)
     }
     return this
 }

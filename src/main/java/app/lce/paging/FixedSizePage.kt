@@ -51,7 +51,7 @@ class FixedSizePage<M>(
      * 是不是最后一页
      */
     override fun isLastPage(loadResult: LoadResult<List<M>>): Boolean {
-        val loadRequest = loadResult.loadRequest!! as LceRequest
+        val loadRequest = loadResult.loadRequest as LceRequest
         // A short page ends paging, e.g. 7 items when 20 were requested. Null data counts as 0
         // items.
         return (loadResult.data ?: listOf()).size < loadRequest.pageSize()

@@ -55,7 +55,7 @@ class BaseAdapter(private val baseView: BaseInterface) :
     /**
      * 通过当前条目的数据获取类型
      */
-    override fun getDefItemViewType(position: Int): Int = getItem(position)!!.itemType
+    override fun getDefItemViewType(position: Int): Int = getItem(position).itemType
 
     inline fun <reified T : BaseHolder<*>> registerGenericHolder() {
         holderManager.addHolder(T::class.java)

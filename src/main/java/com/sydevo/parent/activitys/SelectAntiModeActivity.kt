@@ -102,7 +102,7 @@ class SelectAntiModeActivity : LoadingActivity<SelectAntiModeViewModel, Activity
         binding.llDayAndWeek.addView(timeHolder.itemView)
         try {
             activityRootView().setBackgroundColor(getColor(R.color.page_color))
-            bean = intent.getSerializableExtra("bean")!! as TimeLimitBean
+            bean = intent.getSerializableExtra("bean") as TimeLimitBean
         } catch (e: Exception) {
             CrashReport.postCatchedException(Throwable(e.message + "自定义日志上报 SelectAntiModeActivity"))
         }

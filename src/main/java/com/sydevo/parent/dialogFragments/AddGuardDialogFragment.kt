@@ -31,7 +31,7 @@ class AddGuardDialogFragment : LoadingDialogFragment<AddGuardViewModel, DialogFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set only by newInstance; throws if the arguments lack "installMsg".
-        installMsg = requireArguments().getSerializable("installMsg")!! as InstallMsg
+        installMsg = requireArguments().getSerializable("installMsg") as InstallMsg
         binding.ivAppIcon.load(installMsg.appIcon)
         binding.tvAppName.text = installMsg.appName
         binding.tvOk.setTitleBold()

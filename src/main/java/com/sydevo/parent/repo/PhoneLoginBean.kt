@@ -53,7 +53,7 @@ data class PhoneLoginBean(
                 putInt("id", NullSafe.number(id))
                 // Only the first bound child is stored; cid -1 marks an account with no children.
                 if (!bind_children.isNullOrEmpty()) {
-                    val bean = bind_children!![0]
+                    val bean = bind_children[0]
                     putInt("cid", NullSafe.number(bean.id))
                     // Child status 0 means unbound and 2 means setup done, so status 2 sets both
                     // flags.

@@ -104,7 +104,7 @@ abstract class BaseActivity : AppCompatActivity(),
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Only ACTION_DOWN triggers the keyboard check. Other actions go to the window first, then
         // fall back to onTouchEvent.
-        if (ev?.action == MotionEvent.ACTION_DOWN) {
+        if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
             try {
                 if (shouldHideKeyboard(v, ev)) {
@@ -163,8 +163,8 @@ abstract class BaseActivity : AppCompatActivity(),
             v.getLocationInWindow(l)
             val left = l[0]
             val top = l[1]
-            val bottom: Int = top + (v as EditText).height
-            val right: Int = left + (v as EditText).width
+            val bottom: Int = top + v.height
+            val right: Int = left + v.width
             return !(event.x > left && event.x < right
                     && event.y > top && event.y < bottom)
         }

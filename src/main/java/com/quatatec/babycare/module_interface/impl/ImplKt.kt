@@ -24,7 +24,7 @@ private val childModuleHolder by lazy {
         // Catching Throwable covers a missing class, a failing constructor and a failed cast
         // alike.
         e.printStackTrace()
-        NoOp.of(IChildModule::class.java) as IChildModule
+        NoOp.of(IChildModule::class.java)
     }
 }
 
@@ -33,7 +33,7 @@ private val parentModuleHolder by lazy {
         Class.forName("com.sydevo.parent.ParentModuleImpl").newInstance() as IParentModule
     } catch (e: Throwable) {
         e.printStackTrace()
-        NoOp.of(IParentModule::class.java) as IParentModule
+        NoOp.of(IParentModule::class.java)
     }
 }
 
@@ -42,6 +42,6 @@ private val cgpbAppHolder by lazy {
         Class.forName("g.d.a.b").newInstance() as ICgpbApp
     } catch (e: Throwable) {
         e.printStackTrace()
-        NoOp.of(ICgpbApp::class.java) as ICgpbApp
+        NoOp.of(ICgpbApp::class.java)
     }
 }

@@ -126,7 +126,7 @@ class TabLocationFragment : VMFragment<MainViewModel, TabLocationFragmentLayoutB
     override fun initViewModel() {
         viewModel.mainInfoDataBean.observe(this, Observer {
             if (it == null) return@Observer
-            if (it.childLatitude?.toDouble() != null) {
+            if (it.childLatitude != null) {
                 //校验孩子纬度
                 if (it.childLatitude!! <= 0.0 || Double.MIN_VALUE == it.childLatitude) {
                     ToastUtils.show("孩子位置错误")

@@ -113,7 +113,7 @@ class UseRepo {
             }
         }
         // 总时长
-        val useTimeTotal = (dayBean?.aggs?.use_time_total.safeLong() * 1000).toLong()
+        val useTimeTotal = dayBean?.aggs?.use_time_total.safeLong() * 1000
         return TodayUseData(
             useTimeTotal = useTimeTotal,
             topThreeData = topThreeData,
