@@ -21,7 +21,6 @@ class FixedSizePage<M>(
         // SparseArray iterates keys in ascending order, so pages are joined by page index whatever
         // order they arrived in, and re-adding an index replaces that page.
         for (i in 0 until size) {
-            val key = pages.keyAt(i)
             val list = pages.valueAt(i)
             allData.addAll(list)
         }

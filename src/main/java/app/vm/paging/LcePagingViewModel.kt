@@ -41,9 +41,8 @@ interface LcePagingViewModel<M> : IStatefulViewModel<List<M>> {
         pagingModel.observe(owner, Observer { pagingModel: PagingModel ->
             val iPage = lceView.pageView().iPage()
             if (iPage is NotFixedSizePage<*>) {
-                val notFixedSizePage = iPage
-                notFixedSizePage.nextPage = pagingModel.nextPage
-                notFixedSizePage.loadMoreEnd = pagingModel.isLoadMoreEnd
+                iPage.nextPage = pagingModel.nextPage
+                iPage.loadMoreEnd = pagingModel.isLoadMoreEnd
             } else {
                 // Only a NotFixedSizePage can take these values. Any other Page throws here when a
                 // value is delivered, not at bind time.

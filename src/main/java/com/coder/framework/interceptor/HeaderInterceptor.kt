@@ -25,7 +25,6 @@ class HeaderInterceptor : Interceptor {
             }
 
             val agent = buffer.toString()
-            val indexOf = agent.indexOf(' ')
             // Splitting on spaces swaps only the first token, e.g. "Dalvik/2.1.0 (Linux; U)"
             // becomes "<package>/<versionCode> (Linux; U)".
             return@let agent.split(' ').toMutableList().also { list ->

@@ -63,8 +63,7 @@ abstract class BaseCustomScanActivity : AppCompatActivity() {
                 val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, it.data?.data)
                 // Photo mode decodes a single still image rather than a camera stream.
                 val options = HmsScanAnalyzerOptions.Creator().setPhotoMode(true).create()
-                val obj = ScanUtil.decodeWithBitmap(this, bitmap, options)
-                handleScans(obj)
+                handleScans(ScanUtil.decodeWithBitmap(this, bitmap, options))
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -15,7 +15,6 @@ class ContactUsActivity : BaseActivity() {
     override fun initView() {
 
         ivCopy.click {
-            val clipboardManager = clipboardManager
             // Copies only the displayed phone text. The clip label is left empty.
             clipboardManager.setPrimaryClip(ClipData.newPlainText("", tvServerPhone.text))
             this.toast("复制成功")

@@ -73,7 +73,6 @@ class PreventAppListHolder(parent: ViewGroup) :
      */
     override fun onBindData(data: PreventAppListData) {
         itemView.findViewById<TextView>(R.id.tvTotal).text = data.totalMsg
-        val context = context
         val manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.HORIZONTAL
         itemView.findViewById<RecyclerView>(R.id.rvAppIcon).layoutManager = manager

@@ -1,6 +1,7 @@
 package com.sydevo.parent.repo
 
 import android.location.Location
+import android.text.format.DateUtils
 import app.base.core.config.AppConfig
 import app.tracking.TimeUtils
 import com.quatatec.babycare.net.launchApi
@@ -19,12 +20,12 @@ object LocationMsgRepo {
     suspend fun recentSafeSquareMsg(dayCount:Int):ArrayList<SafeSquareMsg> = withContext(Dispatchers.IO){
         // Cutoff is today's start minus dayCount days; the L keeps the product from overflowing
         // Int.
-        getLocationDb().safeSquareMsgDao().findAfter(TimeUtils.todayStartTime - dayCount * 86400000L) as ArrayList<SafeSquareMsg>
+        getLocationDb().safeSquareMsgDao().findAfter(TimeUtils.todayStartTime - dayCount * DateUtils.DAY_IN_MILLIS) as ArrayList<SafeSquareMsg>
     }
 
     /** The child's places from the start of the day [dayCount] days ago on, oldest first. */
     suspend fun recentLocationMsg(dayCount: Int): List<LocationMsg> = withContext(Dispatchers.IO) {
-        getLocationDb().locationMsgDao().findAfter(TimeUtils.todayStartTime - dayCount * 86400000L)
+        getLocationDb().locationMsgDao().findAfter(TimeUtils.todayStartTime - dayCount * DateUtils.DAY_IN_MILLIS)
     }
 
     /** Keeps a place the child was seen at; crossing a safe zone's edge since the place before is kept as a message. */

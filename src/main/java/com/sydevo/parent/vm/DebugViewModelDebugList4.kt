@@ -1,5 +1,6 @@
 package com.sydevo.parent.vm
 
+import android.text.format.DateUtils
 import com.sydevo.parent.push.PushHandler
 import com.quatatec.babycare.base.base.BaseActivity
 import com.quatatec.galroren.models.GalroRenMessage
@@ -26,7 +27,7 @@ private val list4: (BaseActivity) -> Unit = { ac: BaseActivity ->
         val res = GalroRenRes(
             "${(n + 1000)}",
             GalroRenNotification("你的小宝贝安装了新应用：番茄免费小说"), message,
-            TimeUtils.formatTime(TimeUtils.now() - n * 10 * 3600000L)
+            TimeUtils.formatTime(TimeUtils.now() - n * 10 * DateUtils.HOUR_IN_MILLIS)
         )
         PushHandler.showPush(ac.application, res)
     }

@@ -19,8 +19,7 @@ class MemberCenterRepo {
     suspend fun getOrderList() =
         requestApi(
             block = {
-                val response = apiService().getOrderList()
-                response
+                apiService().getOrderList()
             },
             error = {
                 /**
@@ -66,8 +65,7 @@ class MemberCenterRepo {
     suspend fun getMemberNumber() =
         requestApi(
             block = {
-                val response = apiService().getMemberNumber()
-                response
+                apiService().getMemberNumber()
             },
             error = {
                 /**
