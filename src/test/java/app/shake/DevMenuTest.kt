@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 
-/** J55: a shake on the main screen opens the developer menu with the static items and the screen's own; one runs. */
+/** A shake on the main screen opens the developer menu with the static items and the screen's own; one runs. */
 @RunWith(RobolectricTestRunner::class)
 class DevMenuTest {
     companion object {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J34–J37 from the overview. b and c change the config of one child, and the next test, a restart (a new
+ * The anti-addiction jobs from the overview. b and c change the config of one child, and the next test, a restart (a new
  * Application that signs in again), reads it back; so the tests run in name order.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class AntiAddictionTest {
     private fun FragmentActivity.dialog(): DialogFragment? = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
 
     @Test
-    fun a_j34TheOverviewShowsTheChildsConfig() {
+    fun a_theOverviewShowsTheChildsConfig() {
         val child = signIn("13200000001")!!
         child.reportInstalled(BackendStandIn.App("微信", "com.tencent.mm", ""))
         child.antiPackages += "com.tencent.mm"
@@ -110,7 +110,7 @@ class AntiAddictionTest {
     }
 
     @Test
-    fun b_j35TwoAppsMoveIntoTheGuardedList() {
+    fun b_twoAppsMoveIntoTheGuardedList() {
         val child = signIn(PHONE)!!
         listOf("微信" to "com.tencent.mm", "抖音" to "com.ss.android.ugc.aweme", "王者荣耀" to "com.tencent.tmgp.sgame")
             .forEach { child.reportInstalled(BackendStandIn.App(it.first, it.second, "")) }
@@ -132,7 +132,7 @@ class AntiAddictionTest {
     }
 
     @Test
-    fun c_j36ADailyWindowAndAWeekdayTime() {
+    fun c_aDailyWindowAndAWeekdayTime() {
         val child = signInAgain(PHONE)
         val (overview, rows) = openOverview()
         assertEquals("共 2 款APP", rows.row(0).text(R.id.tvTotal))
@@ -186,7 +186,7 @@ class AntiAddictionTest {
 
     /** The app's own sign-in with a set-up child: membership comes from the account alone. */
     @Test
-    fun e_j37ANonMemberGetsTheGuideInsteadOfTheSleepEditor() {
+    fun e_aNonMemberGetsTheGuideInsteadOfTheSleepEditor() {
         signIn("13200000005")
         val (overview, rows) = openOverview()
         tap(rows.row(2))
@@ -195,7 +195,7 @@ class AntiAddictionTest {
     }
 
     @Test
-    fun f_j37AMemberSetsAndSavesTheSleepTime() {
+    fun f_aMemberSetsAndSavesTheSleepTime() {
         val child = BackendStandIn.parentWithChild("13200000006", "小明")
         BackendStandIn.accounts.first { it.phone == "13200000006" }.vip = true
         signIn("13200000006", bound = false)

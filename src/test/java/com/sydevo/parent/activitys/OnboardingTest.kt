@@ -40,7 +40,7 @@ import com.sydevo.parent.tap
 import com.sydevo.parent.waitFor
 import java.util.concurrent.TimeUnit
 
-/** J1–J6, J17: the app's start and the onboarding steps of a new user, from the launcher to the main screen. */
+/** The app's start and the onboarding steps of a new user, from the launcher to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     companion object {

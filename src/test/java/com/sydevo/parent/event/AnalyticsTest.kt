@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J54: the events of a one-key sign-in reach the analytics SDK, under the signed-in user and phone. */
+/** The events of a one-key sign-in reach the analytics SDK, under the signed-in user and phone. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
     companion object {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J52 the device registers with the push service at sign-in and takes the parent as alias; J53 what the child's phone pushes reaches the code that waits for it. */
+/** The device registers with the push service at sign-in and takes the parent as alias; what the child's phone pushes reaches the code that waits for it. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {

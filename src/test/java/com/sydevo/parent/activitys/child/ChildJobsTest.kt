@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J14–J16, J18–J23: the child is created, bound, edited, watched and unbound through the app's screens. */
+/** The child is created, bound, edited, watched and unbound through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class ChildJobsTest {
     private lateinit var app: Application
@@ -127,7 +127,7 @@ class ChildJobsTest {
     }
 
     @Test
-    fun j14CreatesTheChildFromTheForm() {
+    fun createsTheChildFromTheForm() {
         val account = newParent("13900000014")
         val screen = open(signedInTo) as ChildInfoActivity
         val editor = screen.findViewById<View>(R.id.childInfoEditor)
@@ -146,7 +146,7 @@ class ChildJobsTest {
     }
 
     @Test
-    fun j15BindFlowSendsTheLinkShowsTheCodeAndWaitsForThePhone() {
+    fun bindFlowSendsTheLinkShowsTheCodeAndWaitsForThePhone() {
         val account = newParent("13900000015")
         val first = open(BindChildFlowOneAV3Activity::class.java)
         first.onBackPressed()
@@ -182,7 +182,7 @@ class ChildJobsTest {
     }
 
     @Test
-    fun j15TheCodeOfAChildAddedFromTheParentsOtherPhone() {
+    fun theCodeOfAChildAddedFromTheParentsOtherPhone() {
         newParent("13900000023")
         val child = BackendStandIn.parentWithChild("13900000023", "小明").apply { status = 0 }
         val code = open(BindChildFlowTwoV2Activity::class.java).findViewById<TextView>(R.id.tvBindCode)
@@ -198,7 +198,7 @@ class ChildJobsTest {
     }
 
     @Test
-    fun j16FeaturesAskForABoundChildFirst() {
+    fun featuresAskForABoundChildFirst() {
         newParent("13900000016")
         val host = open(AppCompatActivity::class.java)
         var used = 0
@@ -222,7 +222,7 @@ class ChildJobsTest {
     }
 
     @Test
-    fun j18ResetBindingStartsTheFlowAgain() {
+    fun resetBindingStartsTheFlowAgain() {
         val child = signIn("13900000018")!!
         val host = open(AppCompatActivity::class.java)
         ResetBindDialogFragment().show(host.supportFragmentManager)
@@ -234,7 +234,7 @@ class ChildJobsTest {
     }
 
     @Test
-    fun j19EditsTheChildWithAnEmptyNicknameANewAvatarGradeAndBirthday() {
+    fun editsTheChildWithAnEmptyNicknameANewAvatarGradeAndBirthday() {
         val child = signIn("13900000019")!!.apply { grade = "3" }
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val screen = open(EditChildInfoActivity::class.java)
@@ -269,7 +269,7 @@ class ChildJobsTest {
     }
 
     @Test
-    fun j20ChildIsOnlineWhenItsPhoneReportedWithinFiveMinutes() = runBlocking {
+    fun childIsOnlineWhenItsPhoneReportedWithinFiveMinutes() = runBlocking {
         val child = signIn("13900000020")!!
         child.reportBattery(76)
         child.reportLocation(30.0, 120.0)
@@ -279,7 +279,7 @@ class ChildJobsTest {
     }
 
     @Test
-    fun j21UnbindsWithAReasonThenASecondChildIsBound() {
+    fun unbindsWithAReasonThenASecondChildIsBound() {
         val first = signIn("13900000021")!!
         val account = BackendStandIn.accounts.single { it.id == first.parentId }
         val edit = open(EditChildInfoActivity::class.java)
@@ -307,7 +307,7 @@ class ChildJobsTest {
     }
 
     @Test
-    fun j22TheModeChoiceClosesAfterThePhoneTurned() {
+    fun theModeChoiceClosesAfterThePhoneTurned() {
         signIn("13900000024")
         val edit = Robolectric.buildActivity(EditChildInfoActivity::class.java).setup()
         tap(edit.get().findViewById<View>(R.id.childInfoEditor).findViewById(R.id.group_launch_model))
@@ -318,7 +318,7 @@ class ChildJobsTest {
     }
 
     @Test
-    fun j22DesktopModeCommandGoesToTheChildsPhone() {
+    fun desktopModeCommandGoesToTheChildsPhone() {
         val child = signIn("13900000022")!!
         await("push socket") { PushStandIn.devices.single { it.id == GalroRen.getRegisteredId() }.socket != null }
         val edit = open(EditChildInfoActivity::class.java)
@@ -337,7 +337,7 @@ class ChildJobsTest {
     }
 
     @Test
-    fun j23SwitchToChildModeNeedsTheChildModule() {
+    fun switchToChildModeNeedsTheChildModule() {
         val host = open(AppCompatActivity::class.java)
         val switch = SwitchToChildDialogFragment()
         switch.show(host.supportFragmentManager)

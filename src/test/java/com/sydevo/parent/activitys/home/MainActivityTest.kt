@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J24: the main screen shows its tabs; Back returns to the first tab, then sends the task back. */
+/** The main screen shows its tabs; Back returns to the first tab, then sends the task back. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J25–J29 from the location tab, as a signed-in parent whose child's phone reported two places. */
+/** The location tab's jobs, as a signed-in parent whose child's phone reported two places. */
 @RunWith(RobolectricTestRunner::class)
 class LocationTabTest {
     companion object {

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** J7–J13: each sign-in, what follows it, the forced re-login, sign-out and account cancellation. */
+/** Each sign-in, what follows it, the forced re-login, sign-out and account cancellation. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private lateinit var app: Application
@@ -134,7 +134,7 @@ class SignInTest {
     private val createChildScreen = "com.sydevo.parent.activitys.ChildInfoActivity"
 
     @Test
-    fun j7PhoneAndSmsCodeSignInGivesOneAccountPerNumber() {
+    fun phoneAndSmsCodeSignInGivesOneAccountPerNumber() {
         phoneSignIn().apply {
             view<EditText>(R.id.etPhone).setText("1380000")
             tap(view<View>(R.id.btnAction))
@@ -154,14 +154,14 @@ class SignInTest {
     }
 
     @Test
-    fun j8OneKeySignInWithTheSimNumber() {
+    fun oneKeySignInWithTheSimNumber() {
         assertEquals(createChildScreen, oneKeySignIn("13700000003").component!!.className)
         assertEquals(account("13700000003").id, MemberManager.userId())
         assertEquals("13700000003", MemberManager.getPhone())
     }
 
     @Test
-    fun j9WeChatSignIn() {
+    fun weChatSignIn() {
         tap(phoneSignIn().view<View>(R.id.ivWeChat))
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast())
         // With WeChat on the phone, the carrier page's WeChat icon asks WeChat to sign in; WeChat answers.
@@ -188,7 +188,7 @@ class SignInTest {
     }
 
     @Test
-    fun j10SignInStoresTheSessionAndRoutesByTheChild() {
+    fun signInStoresTheSessionAndRoutesByTheChild() {
         val child = BackendStandIn.parentWithChild("13800000010", "小明")
         val account = account("13800000010").apply { vip = true }
         signIn("13800000010", bound = false)
@@ -205,7 +205,7 @@ class SignInTest {
     }
 
     @Test
-    fun j11AnEndedSessionLeadsBackToTheSignIn() {
+    fun anEndedSessionLeadsBackToTheSignIn() {
         signIn("13810000011")
         BackendStandIn.endSessions(account("13810000011"))
         // The parent opens the child's profile, which the server no longer gives.
@@ -217,7 +217,7 @@ class SignInTest {
     }
 
     @Test
-    fun j12SignOutFromTheSettingsScreenEndsTheSavedSession() {
+    fun signOutFromTheSettingsScreenEndsTheSavedSession() {
         signIn("13810000012")
         // A restart: what the app kept in memory is gone, the saved session leads to the main screen.
         HeaderManager.clearHeaders()
@@ -240,7 +240,7 @@ class SignInTest {
     }
 
     @Test
-    fun j13AccountCancellationWithAnSmsCode() {
+    fun accountCancellationWithAnSmsCode() {
         oneKeySignIn("13700000013")
         val more = open<MoreActivity>()
         LogoutDialogFragment().showDialog(more.supportFragmentManager)

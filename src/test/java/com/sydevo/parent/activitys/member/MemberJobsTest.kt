@@ -50,7 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-/** J48 membership and WeChat Pay (the payment stays in force), J49 invite for membership, J50 messages, J51 update check. */
+/** Membership and WeChat Pay (the payment stays in force), the invite for membership, the messages and the update check. */
 @RunWith(RobolectricTestRunner::class)
 class MemberJobsTest {
     private lateinit var app: Application
@@ -134,7 +134,7 @@ class MemberJobsTest {
     private fun paySuccesses() = synchronized(NiuDataAPI.events) { NiuDataAPI.events.filter { it.code == "pay_success" } }
 
     @Test
-    fun j48WeChatSaysPaidButTheServerDoesNotSoTheParentStaysANonMember() {
+    fun weChatSaysPaidButTheServerDoesNotSoTheParentStaysANonMember() {
         val (page, order) = payForTheQuarter("13500000001")
         val shown = page.viewModel.data.value
         val tracked = paySuccesses().size
@@ -148,7 +148,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun j48APaymentTheServerHasShowsTheSuccessAndTheMembership() {
+    fun aPaymentTheServerHasShowsTheSuccessAndTheMembership() {
         val (page, order) = payForTheQuarter("13500000002")
         val tracked = paySuccesses().size
         BackendStandIn.markPaid(order.prepayId)
@@ -173,7 +173,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun j49TheInvitePageShowsWhatTheInvitationsBrought() {
+    fun theInvitePageShowsWhatTheInvitationsBrought() {
         val friend = BackendStandIn.parentWithChild("13500000011", "小明").parentId
         signIn("13500000012", bound = false)
         synchronized(BackendStandIn) {
@@ -189,7 +189,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun j50j51TheMessagesAndTheUpdateComeFromTheServer() {
+    fun theMessagesAndTheUpdateComeFromTheServer() {
         val child = signIn("13500000021")!!
         waitFor("the push socket") { PushStandIn.devices.any { d -> d.socket != null && "${child.parentId}" in d.aliases } }
         PushStandIn.install(child, BackendStandIn.App("番茄免费小说", "com.dragon.read", ""))

@@ -52,7 +52,7 @@ import parent.config.app.DeviceInfo
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J40–J47: the mine tab and the pages it opens, as a signed-in parent. */
+/** The mine tab and the pages it opens, as a signed-in parent. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private lateinit var app: Application
@@ -84,7 +84,7 @@ class MineJobsTest {
     private fun ImageView.bitmap(): Bitmap = (drawable as BitmapDrawable).bitmap
 
     @Test
-    fun j40TheMineTabShowsTheParentAndOpensItsScreens() {
+    fun theMineTabShowsTheParentAndOpensItsScreens() {
         signIn("13400000040")
         account("13400000040").name = "爸爸"
         val main = open(MainActivity::class.java)
@@ -119,7 +119,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j41TheParentSavesANicknameAndAvatarAndTheMapIsTold() {
+    fun theParentSavesANicknameAndAvatarAndTheMapIsTold() {
         signIn("13400000041", bound = false)
         var header: String? = null
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
@@ -151,7 +151,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j42SettingsOpenTheDocumentsSignOutAndCancellation() {
+    fun settingsOpenTheDocumentsSignOutAndCancellation() {
         signIn("13400000042", bound = false)
         val settings = open(SettingV2Activity::class.java)
         val rows = settings.findViewById<RecyclerView>(R.id.rvSettingV2)
@@ -169,7 +169,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j43AWebPageLoadsTheUrlItIsGiven() {
+    fun aWebPageLoadsTheUrlItIsGiven() {
         openUrl(open(SettingV2Activity::class.java), WebUrls.privacyUrl())
         val page = open(CommonWebViewActivity::class.java, started())
         assertEquals(WebUrls.privacyUrl(), page.mWebView.url)
@@ -177,7 +177,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j44FeedbackIsCheckedThenStoredAtTheServer() {
+    fun feedbackIsCheckedThenStoredAtTheServer() {
         signIn("13400000044", bound = false)
         val screen = open(FeedbackV3Activity::class.java)
         tap(screen.findViewById(R.id.tvSubmit))
@@ -202,7 +202,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j45ContactUsCopiesAndDialsTheServiceNumber() {
+    fun contactUsCopiesAndDialsTheServiceNumber() {
         val screen = open(ContactUsV3Activity::class.java)
         tap(screen.findViewById(R.id.ivCopy))
         val clipboard = app.getSystemService(ClipboardManager::class.java)
@@ -213,7 +213,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j46TheShareScreenShowsTheQrCodeOfTheShareCode() {
+    fun theShareScreenShowsTheQrCodeOfTheShareCode() {
         signIn("13400000046", bound = false)
         val screen = open(ShareAppV3Activity::class.java)
         val code = screen.findViewById<ImageView>(R.id.ivQRCode)
@@ -227,7 +227,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j47TheInviteDialogShowsTheQrCodeOfTheInviteLink() {
+    fun theInviteDialogShowsTheQrCodeOfTheInviteLink() {
         val host = open(ContactUsV3Activity::class.java)
         ShareInviteDialogFragment().show(host.supportFragmentManager)
         ShadowLooper.idleMainLooper()

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** J38–J39 from the usage tab, as a parent whose child used three apps today and yesterday. */
+/** The usage tab's jobs, as a parent whose child used three apps today and yesterday. */
 @RunWith(RobolectricTestRunner::class)
 class UsageTabTest {
     companion object {

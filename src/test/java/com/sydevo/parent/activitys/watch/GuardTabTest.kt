@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J30–J33 from the main screen, as a signed-in parent whose child's phone is bound (a tall screen shows every row). */
+/** The guard tab's jobs from the main screen, as a signed-in parent whose child's phone is bound (a tall screen shows every row). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class GuardTabTest {
