@@ -1,11 +1,9 @@
 package com.coder.framework.base
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.coder.framework.stateful.LoadingCallback
@@ -94,12 +92,10 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onCleared() {
         super.onCleared()
-        // ioScope is not tied to viewModelScope, so it must be cancelled here. Because of the
-        // annotation this can also run on the observed owner's destroy, and cancelling twice is
-        // harmless.
+        // ioScope is not tied to viewModelScope, so it must be cancelled here, once the ViewModel
+        // itself is cleared.
         ioScope.coroutineContext.cancel()
     }
 }

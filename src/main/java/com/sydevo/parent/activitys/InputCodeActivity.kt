@@ -55,9 +55,8 @@ class InputCodeActivity : BaseActivity() {
     override fun startObserve() {
         super.startObserve()
         vm.loginResult().observe(this, Observer {
-            // Success is decided only by the data's string form containing "ok"; null data or any
-            // other text leaves the screen as it is.
-            if(it.data?.toString()?.contains("ok") == true) {
+            // Only the success code with data signs in; any other answer leaves the screen as it is.
+            if(it.code == 200000 && it.data != null) {
                 val newUser = LoginManager.isNewUser()
                 LoginManager.setNewUser(false)
                 saveSp(loginKey(),true)

@@ -8,10 +8,12 @@ import com.sydevo.parent.databinding.DialogDeleteBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment
 import core.tags.callback.IDelete
 
-class DeleteDialogFragment(private val iDelete: IDelete) : BindingDialogFragment<DialogDeleteBinding>() {
+class DeleteDialogFragment(private val iDelete: IDelete? = null) : BindingDialogFragment<DialogDeleteBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (a turn), it has lost what it deletes, so it closes.
+        if (iDelete == null) dismissAllowingStateLoss()
         binding.tvLeft.setTitleBold()
         binding.tvRight.setTitleBold()
         binding.tvContent.text = "确定要删除此安全区域吗？"
@@ -24,7 +26,7 @@ class DeleteDialogFragment(private val iDelete: IDelete) : BindingDialogFragment
         // Only this button calls onDelete, and it does so before dismissing. Cancel and rlMap
         // close the dialog without deleting.
         binding.tvRight.click {
-            iDelete.onDelete()
+            iDelete?.onDelete()
             dismissAllowingStateLoss()
         }
         binding.rlMap.click {

@@ -5,6 +5,6 @@ import com.quatatec.plus.statistic.toast.ToastUtils
 /**
  * Cancel callback for the selector; shows the passed string as a toast.
  */
-private val list51 = { it: String ->
+internal val list51 = { it: String ->
     ToastUtils.show(it)
 }

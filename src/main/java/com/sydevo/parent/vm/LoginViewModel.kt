@@ -46,8 +46,8 @@ class LoginViewModel(private val repo: LoginRepo): BaseViewModel() {
                     // broadcast.
                     if(this != null){
                         userLoginData.postValue(this)
-                        // Ends here if the response carries no data.
-                        val bean = this.data ?: return@launch
+                        // Ends here unless the response is a success with data.
+                        val bean = this.data?.takeIf { this.code == 200000 } ?: return@launch
                         setLoggedIn(getSp(), true)
 
                         bean.onLoginSuccess(context)
@@ -79,8 +79,8 @@ class LoginViewModel(private val repo: LoginRepo): BaseViewModel() {
                 with(repo.userWeChatLogin(code, context)){
                     if(this != null){
                         userLoginData.postValue(this)
-                        // Ends here if the response carries no data.
-                        val bean = this.data ?: return@launch
+                        // Ends here unless the response is a success with data.
+                        val bean = this.data?.takeIf { this.code == 200000 } ?: return@launch
 
                         bean.onLoginSuccess(context)
 

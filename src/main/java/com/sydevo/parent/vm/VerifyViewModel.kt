@@ -32,7 +32,7 @@ class VerifyViewModel(private val repo: VerifyRepo) : BaseViewModel() {
     fun login(phone: String, code: String, context: Context) {
         ioScope.launch {
             repo.phoneLogin(phone, code, context)?.let {
-                it.data?.let { data -> withContext(Dispatchers.Main) { LoginViewModel.startSession(data) } }
+                it.data?.takeIf { _ -> it.code == 200000 }?.let { data -> withContext(Dispatchers.Main) { LoginViewModel.startSession(data) } }
                 loginData.postValue(it)
             }
         }

@@ -117,14 +117,15 @@ class LocationTabTest {
     fun safeSquareIsSavedReportsTheChildLeavingAndIsDeleted() {
         val (_, tab) = tabAfterTwoPlaces(signIn("13900000004")!!)
         tab.llSafeSquare.performClick()
-        val page = Robolectric.buildActivity(SafeSquareActivity::class.java, nextStarted()).setup().get()
+        val screen = Robolectric.buildActivity(SafeSquareActivity::class.java, nextStarted()).setup()
+        var page = screen.get()
         assertFalse(page.findViewById<View>(R.id.tvBindChild).isShown)
         page.findViewById<View>(R.id.tvAddSafeSquare).performClick()
         page.findViewById<EditText>(R.id.etName).setText("学校")
         page.findViewById<View>(R.id.tvSave).performClick()
         val child = BackendStandIn.children.last()
         waitFor("saved zone") { child.safeSquares.toString().contains("学校") }
-        val zones = page.findViewById<RecyclerView>(R.id.rvSafeSquareInfo)
+        var zones = page.findViewById<RecyclerView>(R.id.rvSafeSquareInfo)
         waitFor("listed zone") { zones.adapter!!.itemCount == 1 }
 
         // The child goes far away: the tab's refresh keeps the place, and its leaving the zone.
@@ -140,6 +141,15 @@ class LocationTabTest {
         reports.layout(0, 0, 1000, 2000)
         assertEquals("孩子离开了「学校」", reports.getChildAt(0).findViewById<TextView>(R.id.tvInfo).text.toString())
 
+        // The phone turns while the question shows: the rebuilt page closes it, and asks again.
+        zones.layout(0, 0, 1000, 2000)
+        zones.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        page = screen.recreate().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(page.supportFragmentManager.fragments.none { it is DeleteDialogFragment })
+        zones = page.findViewById(R.id.rvSafeSquareInfo)
+        waitFor("listed again") { zones.adapter!!.itemCount == 1 }
         zones.layout(0, 0, 1000, 2000)
         zones.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
